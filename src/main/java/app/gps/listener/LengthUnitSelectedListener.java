@@ -1,0 +1,66 @@
+package app.gps.listener;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.bratano.app.gps.navigation.live.maps.satellite.location.GpsNavigationAreaCalculatorScreen;
+
+import java.text.DecimalFormat;
+
+/**
+ * Redraws the distance label for the chosen unit. Every branch treats totalDistance as metres.
+ */
+public class LengthUnitSelectedListener implements AdapterView.OnItemSelectedListener {
+
+    public final GpsNavigationAreaCalculatorScreen screen;
+
+    public final DecimalFormat format;
+
+    public LengthUnitSelectedListener(GpsNavigationAreaCalculatorScreen screen,
+                                      DecimalFormat format) {
+        this.screen = screen;
+        this.format = format;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        AppState.lengthUnitIndex = position;
+
+        if (position == 0) {
+            AppState.lengthSuffix = "m";
+
+            if (screen.totalDistance != 0) {
+                // Only the metre branch clamps a negative total to 0.
+                screen.showDestination.setText(format.format(Math.max(0, screen.totalDistance)) + " " + AppState.lengthSuffix);
+            } else {
+                screen.showDestination.setText("0.0 " + AppState.lengthSuffix);
+            }
+
+
+        } else if (position == 1) {
+            AppState.lengthSuffix = "km";
+            if (screen.totalDistance != 0) {
+                // 2,500 m shows as 2.5 km.
+                screen.showDestination.setText(format.format(screen.totalDistance / 1000) + " " + AppState.lengthSuffix);
+            } else {
+                screen.showDestination.setText("0.0 " +  AppState.lengthSuffix);
+            }
+
+
+        } else {
+            // Any position beyond 1 means miles, at 1609 m per mile, so 3,218 m shows as 2 mi.
+            AppState.lengthSuffix = "mi";
+            if (screen.totalDistance != 0) {
+                screen.showDestination.setText(format.format(screen.totalDistance / 1609) + " " + AppState.lengthSuffix);
+            } else {
+                screen.showDestination.setText("0.0 " +  AppState.lengthSuffix);
+            }
+
+
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

@@ -1,0 +1,19 @@
+package app.gps.listener;
+
+import android.view.View;
+
+import com.bratano.app.gps.navigation.live.maps.satellite.location.GpsNavigationVoiceNavigationScreen;
+
+public class LocationPermissionClick implements View.OnClickListener{
+    public final GpsNavigationVoiceNavigationScreen screen;
+
+    public LocationPermissionClick(GpsNavigationVoiceNavigationScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes only the fine location permission, with 34 as the last argument, on every click.
+        c.i.e.a.k(screen,new String[]{"android.permission.ACCESS_FINE_LOCATION"},34);
+    }
+}

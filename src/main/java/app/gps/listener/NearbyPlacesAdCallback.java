@@ -1,0 +1,26 @@
+package app.gps.listener;
+
+import com.bratano.app.gps.navigation.live.maps.satellite.location.GpsNavigationNearByPlacesScreen;
+
+/**
+ * Mirrors loading into screen.interstitialAd: the error callback clears it and the ad callback
+ * stores it, so check for null before use.
+ */
+public class NearbyPlacesAdCallback extends d.f.b.c.a.z.b_2 {
+
+    public final GpsNavigationNearByPlacesScreen screen;
+
+    public NearbyPlacesAdCallback(GpsNavigationNearByPlacesScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void a(d.f.b.c.a.k adError) {
+        screen.interstitialAd = null;
+    }
+
+    @Override
+    public void b(d.f.b.c.a.z.a interstitialAd) {
+        screen.interstitialAd = interstitialAd;
+    }
+}

@@ -1,0 +1,27 @@
+package app.gps.listener;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.Settings;
+
+import com.bratano.app.gps.navigation.live.maps.satellite.location.GpsNavigationVoiceNavigationScreen;
+
+public class VoiceNavigationSettingsListener implements DialogInterface.OnClickListener
+{
+    public final GpsNavigationVoiceNavigationScreen screen;
+
+    public VoiceNavigationSettingsListener(GpsNavigationVoiceNavigationScreen screen)
+    {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which)
+    {
+        // The screen is not finished here, so the user can come back to it after leaving the
+        // settings screen.
+        Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        screen.startActivity(intent);
+        dialog.dismiss();
+    }
+}

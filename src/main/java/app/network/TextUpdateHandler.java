@@ -1,0 +1,18 @@
+package app.network;
+
+public class TextUpdateHandler implements EventListener {
+    public final TextView2 textTarget;
+    public TextUpdateHandler(TextView2 container) {
+        this.textTarget = container;
+    }
+
+    @Override
+    public void onEvent(Event event) {
+        if (!textTarget.accepts(event)) {
+            return;
+        }
+        // currentText gets the same string that is shown, so the two match after every accepted
+        // event.
+        textTarget.setText(textTarget.currentText = event.data.getString("text"));
+    }
+}
