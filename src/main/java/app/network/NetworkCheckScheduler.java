@@ -32,12 +32,12 @@ public class NetworkCheckScheduler implements EventListener {
             } catch (RejectedExecutionException e) {
                 // If scheduling is rejected, checkFuture stays null, so the next event tries
                 // again.
-                LogTag tag = LogTag.ERROR;
+                LogLevel level = LogLevel.ERROR;
                 AppRuntime runtime = z.y();
-                runtime.logger().write(0, tag.tag,
+                runtime.getLogger().log(0, level.code,
                         new StringBuilder("Error when scheduling network checks: ")
                                 .append(e.toString()).toString(),
-                        tag.cause);
+                        level.flag);
             }
             // Runs one check right away, even when scheduling failed.
             monitor.checkNetwork();

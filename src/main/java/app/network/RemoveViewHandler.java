@@ -9,7 +9,7 @@ public class RemoveViewHandler implements EventListener {
     }
 
     @Override
-    public void onEvent(Event event) {
+    public void handle(Event event) {
         if (!container.accepts(event)) {
             return;
         }

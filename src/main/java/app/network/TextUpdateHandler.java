@@ -7,7 +7,7 @@ public class TextUpdateHandler implements EventListener {
     }
 
     @Override
-    public void onEvent(Event event) {
+    public void handle(Event event) {
         if (!textTarget.accepts(event)) {
             return;
         }

@@ -26,12 +26,12 @@ public class ViewRemovalListener implements EventListener {
                 AppRuntime runtime = z.y();
 
                 // Both maps are cleared before the check, so an id present in only one is still
-                // dropped from it while the error is logged.
+                // dropped from it while the failure is reported.
                 View view = viewContainer.views.remove(id);
                 JsBridgeView jsView = viewContainer.bridgeViews.remove(id);
                 if (jsView == null || view == null) {
-                    // could not find view to remove - log error and skip
-                    runtime.errors().write(event.tag, id+"");
+                    // could not find view to remove - report it and skip
+                    runtime.getMessageSender().sendFailure(event.type, id+"");
                 } else {
                     // remove view
                     runtime.events().unregister(jsView.name);

@@ -25,37 +25,37 @@ public class AreaUnitSelectedListener implements AdapterView.OnItemSelectedListe
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        AppState.areaUnitIndex = position;
+        Place.areaUnitIndex = position;
 
         if (position == 0) {
-            AppState.areaSuffix = "m\u00b2";
+            Place.areaSuffix = "m\u00b2";
 
             // A zero total shows a literal 0.0 without recomputing. Unlike the other units, this
             // branch leaves totalArea as it was.
             if (screen.totalArea != 0) {
-                screen.showDestinationAddress.setText(format.format(GpsNavigationAreaCalculatorScreen.calculatePolygonArea(screen.polygon.a()))+" "+AppState.areaSuffix);
+                screen.showDestinationAddress.setText(format.format(GpsNavigationAreaCalculatorScreen.calculatePolygonArea(screen.polygon.a()))+" "+Place.areaSuffix);
             } else {
-                screen.showDestinationAddress.setText("0.0 " + AppState.areaSuffix);
+                screen.showDestinationAddress.setText("0.0 " + Place.areaSuffix);
             }
         } else if (position == 1) {
-            AppState.areaSuffix = "km\u00b2";
+            Place.areaSuffix = "km\u00b2";
 
             if (screen.totalArea != 0) {
                 screen.totalArea = GpsNavigationAreaCalculatorScreen.calculatePolygonArea(screen.polygon.a());
                 // 1 km² is 1,000,000 m², so 25,000 m² shows as 0.025 km².
-                screen.showDestinationAddress.setText(format.format(screen.totalArea / 1000000)+" "+AppState.areaSuffix);
+                screen.showDestinationAddress.setText(format.format(screen.totalArea / 1000000)+" "+Place.areaSuffix);
             } else {
-                screen.showDestinationAddress.setText("0.0 " + AppState.areaSuffix);
+                screen.showDestinationAddress.setText("0.0 " + Place.areaSuffix);
             }
         } else {
             // Any position other than 0 or 1 means hectares. 1 ha is 10,000 m², so 25,000 m² shows
             // as 2.5 ha.
-            AppState.areaSuffix = "ha";
+            Place.areaSuffix = "ha";
             if (screen.totalArea != 0) {
                 screen.totalArea = GpsNavigationAreaCalculatorScreen.calculatePolygonArea(screen.polygon.a());
-                screen.showDestinationAddress.setText(format.format(screen.totalArea / 10000)+" "+AppState.areaSuffix);
+                screen.showDestinationAddress.setText(format.format(screen.totalArea / 10000)+" "+Place.areaSuffix);
             } else {
-                screen.showDestinationAddress.setText("0.0 " +  AppState.areaSuffix);
+                screen.showDestinationAddress.setText("0.0 " +  Place.areaSuffix);
             }
         }
     }

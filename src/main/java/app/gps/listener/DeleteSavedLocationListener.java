@@ -22,7 +22,7 @@ public class DeleteSavedLocationListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (AppState.clickCount == 10) {
+        if (Place.clickCount == 10) {
             //show interstitial ad if available
 
             if (holder.adapter.screen.interstitialAd != null) {
@@ -48,14 +48,14 @@ public class DeleteSavedLocationListener implements View.OnClickListener {
                     public void a() {
                         // The key is read before remove, because after removal the same index
                         // points at a different entry.
-                        holder.adapter.screen.dbHelper.deleteLocation(holder.adapter.screen.savedLocations.get(holder.f()).key);
+                        holder.adapter.screen.dbHelper.deleteLocation(Integer.parseInt(holder.adapter.screen.savedLocations.get(holder.f()).key));
                         holder.adapter.screen.savedLocations.remove(holder.f());
                         holder.adapter.d(holder.f());
                         holder.adapter.a_4.c(holder.f(), holder.adapter.screen.savedLocations.size());
                         holder.adapter.a_4.b();
                         dialog.dismiss();
                         holder.adapter.screen.loadInterstitialAd();
-                        AppState.clickCount=0;
+                        Place.clickCount=0;
                         holder.adapter.screen.recreate();
                     }
 
@@ -67,7 +67,7 @@ public class DeleteSavedLocationListener implements View.OnClickListener {
             } else {
                 //delete location without showing an ad
 
-                holder.adapter.screen.dbHelper.deleteLocation(holder.adapter.screen.savedLocations.get(holder.f()).key);
+                holder.adapter.screen.dbHelper.deleteLocation(Integer.parseInt(holder.adapter.screen.savedLocations.get(holder.f()).key));
 
                 holder.adapter.screen.savedLocations.remove(holder.f());
                 holder.adapter.d(holder.f());
@@ -78,7 +78,7 @@ public class DeleteSavedLocationListener implements View.OnClickListener {
 
             }
         } else {
-            holder.adapter.screen.dbHelper.deleteLocation(holder.adapter.screen.savedLocations.get(holder.f()).key);
+            holder.adapter.screen.dbHelper.deleteLocation(Integer.parseInt(holder.adapter.screen.savedLocations.get(holder.f()).key));
             holder.adapter.screen.savedLocations.remove(holder.f());
             holder.adapter.d(holder.f());
             holder.adapter.a_4.c(holder.f(), holder.adapter.screen.savedLocations.size());
@@ -86,7 +86,7 @@ public class DeleteSavedLocationListener implements View.OnClickListener {
             holder.adapter.a_4.b();
 
             // Only deletions made outside the ad branch are counted.
-            AppState.clickCount++;
+            Place.clickCount++;
         }
 
         dialog.dismiss();

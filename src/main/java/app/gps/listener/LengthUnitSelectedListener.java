@@ -24,36 +24,36 @@ public class LengthUnitSelectedListener implements AdapterView.OnItemSelectedLis
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        AppState.lengthUnitIndex = position;
+        Place.lengthUnitIndex = position;
 
         if (position == 0) {
-            AppState.lengthSuffix = "m";
+            Place.lengthSuffix = "m";
 
             if (screen.totalDistance != 0) {
                 // Only the metre branch clamps a negative total to 0.
-                screen.showDestination.setText(format.format(Math.max(0, screen.totalDistance)) + " " + AppState.lengthSuffix);
+                screen.showDestination.setText(format.format(Math.max(0, screen.totalDistance)) + " " + Place.lengthSuffix);
             } else {
-                screen.showDestination.setText("0.0 " + AppState.lengthSuffix);
+                screen.showDestination.setText("0.0 " + Place.lengthSuffix);
             }
 
 
         } else if (position == 1) {
-            AppState.lengthSuffix = "km";
+            Place.lengthSuffix = "km";
             if (screen.totalDistance != 0) {
                 // 2,500 m shows as 2.5 km.
-                screen.showDestination.setText(format.format(screen.totalDistance / 1000) + " " + AppState.lengthSuffix);
+                screen.showDestination.setText(format.format(screen.totalDistance / 1000) + " " + Place.lengthSuffix);
             } else {
-                screen.showDestination.setText("0.0 " +  AppState.lengthSuffix);
+                screen.showDestination.setText("0.0 " +  Place.lengthSuffix);
             }
 
 
         } else {
             // Any position beyond 1 means miles, at 1609 m per mile, so 3,218 m shows as 2 mi.
-            AppState.lengthSuffix = "mi";
+            Place.lengthSuffix = "mi";
             if (screen.totalDistance != 0) {
-                screen.showDestination.setText(format.format(screen.totalDistance / 1609) + " " + AppState.lengthSuffix);
+                screen.showDestination.setText(format.format(screen.totalDistance / 1609) + " " + Place.lengthSuffix);
             } else {
-                screen.showDestination.setText("0.0 " +  AppState.lengthSuffix);
+                screen.showDestination.setText("0.0 " +  Place.lengthSuffix);
             }
 
 

@@ -37,6 +37,6 @@ public class LocationSettingsFailureListener implements d.f.b.c.n.e_2 {
             }
         }
         // Runs for every status code, including after the toast and after the dialog attempt.
-        GpsNavigationNearByPlacesScreen.refreshLocationView(nearbyPlacesScreen);
+        GpsNavigationNearByPlacesScreen.refreshLocation(nearbyPlacesScreen);
     }
 }

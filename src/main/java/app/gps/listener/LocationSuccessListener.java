@@ -20,8 +20,8 @@ public class LocationSuccessListener implements d.f.b.c.n.f_2<d.f.b.c.i.e_2> {
         if (c.i.f.a.a(nearbyPlacesScreen, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 c.i.f.a.a(nearbyPlacesScreen, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             //noinspection MissingPermission
-            nearbyPlacesScreen.clearTextButton.e(nearbyPlacesScreen.map, nearbyPlacesScreen.gpsEnabled, Looper.myLooper());
-            nearbyPlacesScreen.startLocationUpdates();
+            nearbyPlacesScreen.settingsClient.e(nearbyPlacesScreen.locationRequest, nearbyPlacesScreen.locationCallback, Looper.myLooper());
+            nearbyPlacesScreen.updateLocation();
         }
     }
 }

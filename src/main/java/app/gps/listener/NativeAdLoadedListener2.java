@@ -17,7 +17,7 @@ public class NativeAdLoadedListener2 implements b_2.c_2
         holder.templateView.setStyles(styles);
         holder.templateView.setNativeAd(nativeAd);
         // GONE while adLoader.a() returns true, otherwise VISIBLE.
-        holder.templateView.setVisibility(holder.adapter.adLoader.a() ? View.GONE : View.VISIBLE);
+        holder.templateView.setVisibility(holder.getPlacesAdapter().adLoader.a() ? View.GONE : View.VISIBLE);
         // Activity.isDestroyed needs API 17, so older devices always stop here.
         if (Build.VERSION.SDK_INT < 17)
         {
@@ -25,7 +25,7 @@ public class NativeAdLoadedListener2 implements b_2.c_2
         }
 
         // Only a destroyed activity goes on to nativeAd.a().
-        if (!holder.adapter.activity.isDestroyed())
+        if (!holder.getPlacesAdapter().activity.isDestroyed())
         {
             return;
         }

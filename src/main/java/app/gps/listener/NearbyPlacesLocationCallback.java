@@ -14,10 +14,10 @@ public class NearbyPlacesLocationCallback extends d.f.b.c.i.b_2 {
 
     @Override
     public void a(LocationResult locationResult) {
-        // lastLocation is updated before moveToLastLocation runs, so that call can use the newest
+        // currentLocation is updated before updateLocation runs, so that call can use the newest
         // fix.
-        screen.lastLocation = locationResult.d();
-        screen.moveToLastLocation();
+        screen.currentLocation = locationResult.d();
+        screen.updateLocation();
     }
 
 }

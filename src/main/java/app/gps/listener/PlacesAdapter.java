@@ -105,7 +105,7 @@ public class PlacesAdapter extends RecyclerView.e_2 {
 
             // A loaded small ad is passed to a listener tied to this holder. EmptyAdListener
             // receives the other ad events.
-            SmallNativeAdLoadedListener loadedListener = new SmallNativeAdLoadedListener(holder);
+            NativeAdLoadedListener2 loadedListener = new NativeAdLoadedListener2(holder);
             try {
                 loaderBuilder.p1(new n90(loadedListener));
             } catch (RemoteException e) {

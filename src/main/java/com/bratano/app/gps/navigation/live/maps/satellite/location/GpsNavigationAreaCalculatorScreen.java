@@ -18,6 +18,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -574,7 +575,7 @@ public class GpsNavigationAreaCalculatorScreen extends l implements d_2, d.f.b.c
                 }
             });
         } else {
-            p_2.a();
+            super.onBackPressed();
             z.p(this);
         }
     }
@@ -989,6 +990,28 @@ public class GpsNavigationAreaCalculatorScreen extends l implements d_2, d.f.b.c
 
         }
 
+    }
+
+    /**
+     * Switches the map type to the chosen maps-option item.
+     */
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.map_normal:
+                map.setMapType(1);
+                return true;
+            case R.id.map_satellite:
+                map.setMapType(2);
+                return true;
+            case R.id.map_terrain:
+                map.setMapType(3);
+                return true;
+            case R.id.map_hybrid:
+                map.setMapType(4);
+                return true;
+        }
+        return false;
     }
 
     /**

@@ -179,7 +179,7 @@ public class GpsNavigationMyLocationScreen extends l implements d_2, View.OnClic
                 }
             });
         } else {
-            BackNavigation.handleBack();
+            super.onBackPressed();
             z.p(this);
 
         }

@@ -153,7 +153,7 @@ public class GpsNavigationNearByPlacesScreen extends l implements d_2, View.OnCl
                 }
             });
         } else {
-            AdFallback.onAdUnavailable();
+            super.onBackPressed();
             z.p(GpsNavigationNearByPlacesScreen.this);
         }
     }

@@ -160,7 +160,7 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
                 }
             });
         } else {
-            BackPressAction.run();
+            super.onBackPressed();
             z.p(GpsNavigationRouteFinderScreen.this);
         }
     }

@@ -1,0 +1,5 @@
+// Stands in for the native template style (NativeTemplateStyle): plain, no settings.
+package d.f.b.a.a;
+
+public class a {
+}

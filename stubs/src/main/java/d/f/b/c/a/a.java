@@ -1,0 +1,5 @@
+// Stands in for the Mobile Ads AdError.
+package d.f.b.c.a;
+
+public class a {
+}
