@@ -27,9 +27,6 @@ public class GetFetchingAddressServices extends IntentService {
 
     @Override
     public void onHandleIntent(Intent intent) {
-        if (intent == null) {
-            return;
-        }
         ResultReceiver receiver = intent.getParcelableExtra("$PACKAGE_NAME_RECEIVER");
         Location location = intent.getParcelableExtra("$LOCATION_DATA_PACKAGE");
         Bundle bundle = new Bundle();

@@ -1,7 +1,6 @@
 package com.bratano.app.gps.navigation.live.maps.satellite.location;
 
 import android.Manifest;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.content.pm.PackageManager;
@@ -395,11 +394,7 @@ public class GpsNavigationVoiceNavigationScreen extends l implements d_2, View.O
                     public void onAnimationEnd(Animation animation) {
                         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
                         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-                        try {
-                            startActivityForResult(intent, REQUEST_CODE_SPEECH_INPUT);
-                        } catch (ActivityNotFoundException e) {
-                            Place.showToast(GpsNavigationVoiceNavigationScreen.this, "Speech input is not available");
-                        }
+                        startActivityForResult(intent, REQUEST_CODE_SPEECH_INPUT);
                     }
 
                     @Override

@@ -28,12 +28,6 @@ public class GpsPrivacyPolicy extends l implements View.OnClickListener {
     }
 
     @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-        z.p(this);
-    }
-
-    @Override
     public void onClick(View view) {
         if (view.getId() == R.id.back_btn) {
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.press_btn);
