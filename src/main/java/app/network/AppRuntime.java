@@ -36,7 +36,7 @@ public class AppRuntime {
     }
 
     /**
-     * Listeners by name; every dispatched event goes to all of them in the order they registered.
+     * Listeners by name; a dispatched event goes to the listener registered under its type.
      */
     public static class Events {
         public final Map<String, EventListener> listeners = new LinkedHashMap<>();
@@ -51,12 +51,13 @@ public class AppRuntime {
 
         /**
          * Makes an event of the payload, with its "type" and "tag" values ("" when missing) and the
-         * payload itself as data, and hands it to every listener at once.
+         * payload itself as data, and hands it at once to the listener registered under its type
+         * (none: dropped).
          */
         public void dispatch(MessagePayload payload) {
             Event event = new Event(payload.optString("type"), payload.optString("tag"), payload);
-            // A copy, so a listener may unregister while the event goes round.
-            for (EventListener listener : new ArrayList<>(listeners.values())) {
+            EventListener listener = listeners.get(event.type);
+            if (listener != null) {
                 listener.handle(event);
             }
         }

@@ -1,8 +1,8 @@
 package app.network;
 
 /**
- * Receives every event the runtime dispatches; each listener decides for itself whether the event is
- * its own.
+ * Receives the events of the type it is registered under; each listener decides for itself whether
+ * the event's tag is its own.
  */
 public interface EventListener {
     void handle(Event event);

@@ -475,7 +475,7 @@ public class GpsNavigationAreaCalculatorScreen extends l implements d_2, d.f.b.c
                 double C = f / 16 * cosSqAlpha * (4 + f * (4 - 3 * cosSqAlpha));
                 lambdaP = lambda;
                 lambda = xL + (1 - C) * f * sinAlpha
-                        * (sigma + C * sinSigma * (cos2SigmaM + C * cosSigma * (-4 + 2
+                        * (sigma + C * sinSigma * (cos2SigmaM + C * cosSigma * (-1 + 2
                         * cos2SigmaM * cos2SigmaM)));
                 if (!(Math.abs(lambda - lambdaP) <= 1e-12) && --iterationLimit > 0)
                     continue;
@@ -487,14 +487,14 @@ public class GpsNavigationAreaCalculatorScreen extends l implements d_2, d.f.b.c
                 } else {
                     double uSq = cosSqAlpha * (a * a - b * b) / (b * b);
                     double A = 1 + uSq / 16384
-                            * (4096 + uSq * (-0.005859375 + uSq * (320 - 175 * uSq)));
-                    double B = uSq / 1024 * (256 + uSq * (-0.03125 + uSq * (74 - 47 * uSq)));
+                            * (4096 + uSq * (-768 + uSq * (320 - 175 * uSq)));
+                    double B = uSq / 1024 * (256 + uSq * (-128 + uSq * (74 - 47 * uSq)));
                     double deltaSigma = B
                             * sinSigma
                             * (cos2SigmaM + B
                             / 4
-                            * (cosSigma * (-4 + 2 * cos2SigmaM * cos2SigmaM) - B / 6 * cos2SigmaM
-                            * (-1.5 + 4 * sinSigma * sinSigma) * (-1.5 + 4 * cos2SigmaM * cos2SigmaM)));
+                            * (cosSigma * (-1 + 2 * cos2SigmaM * cos2SigmaM) - B / 6 * cos2SigmaM
+                            * (-3 + 4 * sinSigma * sinSigma) * (-3 + 4 * cos2SigmaM * cos2SigmaM)));
 
                     distance = b * A * (sigma - deltaSigma);
                 }

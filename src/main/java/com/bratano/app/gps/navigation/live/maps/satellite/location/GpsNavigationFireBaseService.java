@@ -101,7 +101,7 @@ public class GpsNavigationFireBaseService extends FirebaseMessagingService {
      * payload keys. Tapping the notification opens app_url.
      */
     public static void showNotification(GpsNavigationFireBaseService context) {
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, new Intent(Intent.ACTION_VIEW, Uri.parse(context.data.get("app_url"))), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, new Intent(Intent.ACTION_VIEW, Uri.parse(context.data.get("app_url"))), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         RemoteViews notificationLayout = new RemoteViews(context.getPackageName(), R.layout.gps_navigation_fire_base_service);
         String longBody = context.data.get("detail_description");
         notificationLayout.setTextViewText(R.id.tv_title, context.data.get("app_name"));

@@ -503,7 +503,7 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
                                      @Override
                                      public void a() {
                                          // When an ad is loaded, the route opens only inside a().
-                                         Intent ii = new Intent(  Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?saddr=" + Uri.encode(currentAddressField.getText().toString().trim()) + "&daddr= " + Uri.encode(destinationAddressField.getText().toString().trim()) + ""));
+                                         Intent ii = new Intent(  Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?saddr=" + Uri.encode(currentAddressField.getText().toString().trim()) + "&daddr=" + Uri.encode(destinationAddressField.getText().toString().trim()) + ""));
                                          startActivity(ii);
                                      }
                                      @Override
@@ -511,7 +511,7 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
                                      }
                                  });
                              } else {
-                                 Intent ii = new Intent(  Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?saddr=" + Uri.encode(currentAddressField.getText().toString().trim()) + "&daddr= " + Uri.encode(destinationAddressField.getText().toString().trim()) + ""));
+                                 Intent ii = new Intent(  Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?saddr=" + Uri.encode(currentAddressField.getText().toString().trim()) + "&daddr=" + Uri.encode(destinationAddressField.getText().toString().trim()) + ""));
                                  startActivity(ii);
                              }
 
