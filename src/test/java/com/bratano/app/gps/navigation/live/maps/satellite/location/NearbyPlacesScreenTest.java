@@ -84,13 +84,15 @@ public class NearbyPlacesScreenTest {
     }
 
     @Test
-    public void fixIsMarkedAndTappingAKindSearchesItInTheMapsApp() {
+    public void fixIsMarkedAndTappingAKindSearchesItInTheMapsAppWhenItResolves() {
         assertEquals(1, screen.googleMap.markers.size());
         assertEquals(40.7, screen.googleMap.markers.get(0).position.k, 1e-9);
         assertEquals(-74.0, screen.googleMap.cameraTarget.l, 1e-9);
 
         ((View) screen.slidingArrow.getParent()).performClick();
         assertEquals(View.VISIBLE, screen.placesRecycler.getVisibility());
+        tap(2);
+        assertNull(shadowOf(screen).getNextStartedActivity());
         mapsAppResolves("Amusement Park");
         tap(2);
         Intent search = shadowOf(screen).getNextStartedActivity();
@@ -122,12 +124,6 @@ public class NearbyPlacesScreenTest {
         assertEquals(cell(12).itemView, adRow.getChildAt(0));
         assertEquals(3f, ((LinearLayout.LayoutParams) cell(12).itemView.getLayoutParams()).weight, 0f);
         assertEquals(cell(13).itemView, ((ViewGroup) rows.getChildAt(5)).getChildAt(0));
-    }
-
-    @Test
-    public void tapOpensNothingWhenNoMapsAppResolvesIt() {
-        tap(0);
-        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test

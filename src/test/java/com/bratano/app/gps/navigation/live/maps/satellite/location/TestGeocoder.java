@@ -10,11 +10,11 @@ import java.util.Locale;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 /**
  * Test shadow for the platform Geocoder: every instance answers from the same static list, or
- * fails with an IOException when {@link #failure} is set. Use with @Config(shadows = TestGeocoder.class).
+ * fails with an IOException when {@link #failure} is set. Use with @Config(shadows = TestGeocoder.class)
+ * and call {@link #reset()} before each test: Robolectric runs no resetter for shadows given in @Config.
  */
 @Implements(Geocoder.class)
 public class TestGeocoder {
@@ -52,7 +52,6 @@ public class TestGeocoder {
         return new ArrayList<>(addresses);
     }
 
-    @Resetter
     public static void reset() {
         addresses = new ArrayList<>();
         failure = false;

@@ -54,7 +54,7 @@ public class VoiceNavigationScreenTest {
 
     @Before
     public void setUp() {
-        TestGeocoder.reset(); // its @Resetter is not run between tests of one sandbox
+        TestGeocoder.reset();
     }
 
     private static void idle() {
