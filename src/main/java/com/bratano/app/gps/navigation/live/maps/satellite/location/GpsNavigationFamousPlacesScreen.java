@@ -149,28 +149,7 @@ public class GpsNavigationFamousPlacesScreen extends l implements View.OnClickLi
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    if (interstitialAd != null) {
-                        interstitialAd.c(GpsNavigationFamousPlacesScreen.this);
-                        interstitialAd.b(new j() {
-                            @Override
-                            public void a() {
-                                finish();
-                                z.p(GpsNavigationFamousPlacesScreen.this);
-                            }
-
-                            @Override
-                            public void c() {
-                                interstitialAd = null;
-                            }
-
-                            @Override
-                            public void b(d.f.b.c.a.a adError) {
-                            }
-                        });
-                    } else {
-                        finish();
-                        z.p(GpsNavigationFamousPlacesScreen.this);
-                    }
+                    onBackPressed();
                 }
 
                 @Override

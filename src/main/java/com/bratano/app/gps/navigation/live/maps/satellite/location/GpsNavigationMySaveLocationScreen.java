@@ -198,28 +198,7 @@ public class GpsNavigationMySaveLocationScreen extends l implements View.OnClick
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        if (interstitialAd != null) {
-                            interstitialAd.c(GpsNavigationMySaveLocationScreen.this);
-                            interstitialAd.b(new j() {
-                                @Override
-                                public void a() {
-                                    finish();
-                                    z.p(GpsNavigationMySaveLocationScreen.this);
-                                }
-
-                                @Override
-                                public void c() {
-                                    interstitialAd = null;
-                                }
-
-                                @Override
-                                public void b(d.f.b.c.a.a adError) {
-                                }
-                            });
-                        } else {
-                            finish();
-                            z.p(GpsNavigationMySaveLocationScreen.this);
-                        }
+                        onBackPressed();
                     }
 
                     @Override

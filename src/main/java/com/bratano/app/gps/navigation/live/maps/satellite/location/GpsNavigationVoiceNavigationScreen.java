@@ -354,28 +354,7 @@ public class GpsNavigationVoiceNavigationScreen extends l implements d_2, View.O
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        if (interstitialAd != null) {
-                            interstitialAd.c(GpsNavigationVoiceNavigationScreen.this);
-                            interstitialAd.b(new j() {
-                                @Override
-                                public void a() {
-                                    finish();
-                                    z.p(GpsNavigationVoiceNavigationScreen.this);
-                                }
-
-                                @Override
-                                public void c() {
-                                    interstitialAd = null;
-                                }
-
-                                @Override
-                                public void b(d.f.b.c.a.a adError) {
-                                }
-                            });
-                        } else {
-                            finish();
-                            z.p(GpsNavigationVoiceNavigationScreen.this);
-                        }
+                        onBackPressed();
                     }
 
                     @Override
