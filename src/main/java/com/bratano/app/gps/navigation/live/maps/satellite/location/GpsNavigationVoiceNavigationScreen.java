@@ -294,12 +294,15 @@ public class GpsNavigationVoiceNavigationScreen extends l implements d_2, View.O
     }
 
     /**
-     * A match becomes the destination and is marked under the spoken text. Without one, the
-     * error or "not found" is shown.
+     * The map is cleared, then a match becomes the destination and is marked under the spoken
+     * text. Without one, the error or "not found" is shown.
      */
     @Override
     public void onGeocodeResult(LatLng latLng, String error) {
         destination = latLng;
+        if (googleMap != null) {
+            googleMap.b();
+        }
         if (latLng != null) {
             if (googleMap != null) {
                 d.f.b.c.j.g.e_2 markerOptions = new d.f.b.c.j.g.e_2();

@@ -116,33 +116,48 @@ public class VoiceNavigationScreenTest {
         TestGeocoder.addresses.add(TestGeocoder.address("Champ de Mars", "Paris", 48.8583, 2.2944));
         speak(screen, "eiffel tower");
         assertEquals("eiffel tower", screen.voiceText.getText().toString());
-        assertEquals(2, screen.googleMap.markers.size());
-        d_2 destination = screen.googleMap.markers.get(1);
+        assertEquals(1, screen.googleMap.markers.size());
+        d_2 destination = screen.googleMap.markers.get(0);
         assertEquals("eiffel tower", destination.title);
         assertEquals(48.8583, destination.position.k, 1e-9);
         assertEquals(2.2944, screen.googleMap.cameraTarget.l, 1e-9);
 
+        // A second place replaces the first on the map and as Go's destination.
+        TestGeocoder.addresses.set(0, TestGeocoder.address("Bennelong Point", "Sydney", -33.8568, 151.2153));
+        speak(screen, "opera house");
+        assertEquals(1, screen.googleMap.markers.size());
+        destination = screen.googleMap.markers.get(0);
+        assertEquals("opera house", destination.title);
+        assertEquals(-33.8568, destination.position.k, 1e-9);
+        assertEquals(151.2153, destination.position.l, 1e-9);
+
         go(screen);
         Intent directions = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, directions.getAction());
-        assertEquals("http://maps.google.com/maps?saddr=48.85%2C2.29&daddr=48.8583%2C2.2944",
+        assertEquals("http://maps.google.com/maps?saddr=48.85%2C2.29&daddr=-33.8568%2C151.2153",
                 directions.getDataString());
     }
 
     @Test
     public void unknownPlaceOrGeocoderFailureToastsAndGoOpensNothing() throws Exception {
         GpsNavigationVoiceNavigationScreen screen = open(true, true).get();
+        // After a marked place, a lookup without a match leaves no destination on the map.
+        TestGeocoder.addresses.add(TestGeocoder.address("Champ de Mars", "Paris", 48.8583, 2.2944));
+        speak(screen, "eiffel tower");
+        TestGeocoder.addresses.clear();
         speak(screen, "nowhere at all");
         assertEquals(screen.getString(R.string.not_found_address), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, screen.googleMap.markers.size());
+        assertTrue(screen.googleMap.markers.isEmpty());
         go(screen);
         assertEquals("Location not found", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
 
+        TestGeocoder.addresses.add(TestGeocoder.address("Champ de Mars", "Paris", 48.8583, 2.2944));
+        speak(screen, "eiffel tower");
         TestGeocoder.failure = true;
         speak(screen, "eiffel tower");
         assertEquals(screen.getString(R.string.service_unavailable), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, screen.googleMap.markers.size());
+        assertTrue(screen.googleMap.markers.isEmpty());
     }
 
     @Test
