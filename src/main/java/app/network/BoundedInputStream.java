@@ -16,8 +16,12 @@ public class BoundedInputStream extends InputStream {
         // skip to the start offset, then allow at most len bytes
         while (offset > 0) {
             // skip may move fewer bytes than asked, so it repeats until the whole offset is
-            // consumed.
-            offset -= in.skip(offset);
+            // consumed. It also gives 0 at the end of in, which a read of -1 tells apart.
+            long skipped = in.skip(offset);
+            if (skipped == 0 && in.read() == -1) {
+                break;
+            }
+            offset -= skipped == 0 ? 1 : skipped;
         }
         remaining = len;
     }
@@ -83,12 +87,17 @@ public class BoundedInputStream extends InputStream {
             asInt = remaining; // don't skip more than the pre-defined amount
         }
         remaining -= asInt;
-        // Returns the clamped count: with remaining 5, skip(8) returns 5 and leaves remaining 0.
+        // Returns the clamped count: with remaining 5, skip(8) returns 5 and leaves remaining 0,
+        // less what the end of in cut short.
         long skipped = asInt;
-        // Loops because in.skip may skip fewer bytes than asked.
+        // Loops because in.skip may skip fewer bytes than asked, until it gives 0 at the end of in.
         while (asInt > 0) {
-            asInt -= in.skip(asInt);
+            long step = in.skip(asInt);
+            if (step == 0 && in.read() == -1) {
+                break;
+            }
+            asInt -= step == 0 ? 1 : step;
         }
-        return skipped;
+        return skipped - asInt;
     }
 }

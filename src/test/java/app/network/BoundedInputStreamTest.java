@@ -37,11 +37,14 @@ public class BoundedInputStreamTest {
         assertEquals(0, in.skip(1));
     }
 
-    @Test
+    @Test(timeout = 5000)
     public void windowPastTheEndStopsAtTheEnd() throws Exception {
         BoundedInputStream in = window(7, 5);
         assertEquals(3, in.available());
         assertEquals(3, in.read(new byte[8]));
         assertEquals(-1, in.read(new byte[8]));
+        // an offset or a skip past the end of the stream stops there
+        assertEquals(-1, window(12, 5).read());
+        assertEquals(3, window(7, 5).skip(5));
     }
 }
