@@ -29,13 +29,14 @@ public class DeleteSavedLocationListener implements View.OnClickListener {
                 holder.adapter.screen.interstitialAd.c(holder.adapter.screen);
 
                 // With an ad present, nothing is deleted on the click itself. The delete, dismiss
-                // and recreate run only when callback a() fires, and only there is clickCount
-                // reset.
+                // and recreate run only when callback a() fires (b() runs it when the ad fails
+                // to show), and only there is clickCount reset.
                 holder.adapter.screen.interstitialAd.b(new d.f.b.c.a.j() {
 
                     @Override
                     public void b(d.f.b.c.a.a adError) {
-
+                        holder.adapter.screen.interstitialAd = null;
+                        a();
                     }
 
                     @Override

@@ -269,14 +269,16 @@ public class PlacesAdapter extends RecyclerView.e_2 {
             // Ten plain clicks (0 to 9) raise it to 10, and the next click takes this branch.
             if (Place.clickCount == 10) {
                 if (interstitialAd != null) {
-                    // Street View opens only from callback a() below, not right after c(). The
-                    // count reset and the next interstitial load happen there too.
+                    // Street View opens only from callback a() below (which b() runs when the ad
+                    // fails to show), not right after c(). The count reset and the next
+                    // interstitial load happen there too.
                     interstitialAd.c(activity);
                     interstitialAd.b(new d.f.b.c.a.j() {
 
                         @Override
                         public void b(d.f.b.c.a.a adError) {
-
+                            interstitialAd = null;
+                            a();
                         }
 
                         @Override

@@ -14,10 +14,12 @@ public class SaveClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        // Show the interstitial first if one is loaded; clear the list once it is dismissed.
+        // Show the interstitial first if one is loaded; clear the list once it is dismissed or
+        // fails to show.
         if(screen.interstitialAd!=null){
             // With an ad present, the list and table are cleared only inside the a() callback
-            // below, so nothing is removed until it runs.
+            // below (which b() runs when the ad fails to show), so nothing is removed until it
+            // runs.
             screen.interstitialAd.c(screen);
             screen.interstitialAd.b(new d.f.b.c.a.j() {
                 @Override
@@ -41,7 +43,8 @@ public class SaveClickListener implements View.OnClickListener{
 
                 @Override
                 public void b(d.f.b.c.a.a a2) {
-
+                    screen.interstitialAd=null;
+                    a();
                 }
 
                 @Override

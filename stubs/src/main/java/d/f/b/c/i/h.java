@@ -1,5 +1,6 @@
-// Stands in for the location SettingsClient: d(request) succeeds when the GPS provider is enabled,
-// otherwise fails with a resolvable ApiException of status 6 (resolution required).
+// Stands in for the location SettingsClient: d(request) succeeds when the request holds no location
+// request or the GPS provider is enabled, otherwise fails with a resolvable ApiException of status 6
+// (resolution required).
 package d.f.b.c.i;
 
 import android.app.Activity;
@@ -19,7 +20,7 @@ public class h {
     public d.f.b.c.n.i<e_2> d(d_2 request) {
         d0<e_2> task = new d0<>();
         LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
-        if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+        if (request.requests.isEmpty() || locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             task.setResult(new e_2());
         } else {
             task.setException(new d.f.b.c.e.m.h(new Status(6)));

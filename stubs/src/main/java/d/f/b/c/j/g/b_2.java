@@ -1,4 +1,4 @@
-// Stands in for the Maps BitmapDescriptor: a default marker hue or a copy of a bitmap.
+// Stands in for the Maps BitmapDescriptor: a default marker hue or a bitmap.
 package d.f.b.c.j.g;
 
 import android.graphics.Bitmap;

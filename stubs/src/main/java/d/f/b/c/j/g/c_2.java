@@ -1,5 +1,5 @@
 // Stands in for the Maps BitmapDescriptorFactory: m = default marker with a hue, t = from a bitmap
-// (kept as a copy, because callers recycle their bitmap right after).
+// (the bitmap itself, which the map reads again whenever it draws the marker).
 package d.f.b.c.j.g;
 
 import android.graphics.Bitmap;
@@ -10,6 +10,6 @@ public class c_2 {
     }
 
     public static b_2 t(Bitmap bitmap) {
-        return new b_2(bitmap.copy(Bitmap.Config.ARGB_8888, false), 0.0f);
+        return new b_2(bitmap, 0.0f);
     }
 }

@@ -400,7 +400,6 @@ public class GpsNavigationAreaCalculatorScreen extends l implements d_2, d.f.b.c
         drawText.draw(c);
 
         d.f.b.c.j.g.b_2 bd = d.f.b.c.j.g.c_2.t(b);
-        b.recycle();
 
         markerOptions.n = bd;
         d.f.b.c.j.g.d_2 marker = bMap.a(markerOptions);
@@ -572,6 +571,8 @@ public class GpsNavigationAreaCalculatorScreen extends l implements d_2, d.f.b.c
 
                 @Override
                 public void b(d.f.b.c.a.a error) {
+                    interstitialAd = null;
+                    a();
                 }
             });
         } else {
@@ -645,13 +646,6 @@ public class GpsNavigationAreaCalculatorScreen extends l implements d_2, d.f.b.c
         // Location and settings clients
         fusedLocationClient = d.f.b.c.i.c_2.a(this);
         settingsClient = new h(this);
-        ArrayList<LocationRequest> requests = new ArrayList<>();
-        if (locationRequest != null)
-            requests.add(locationRequest);
-
-        locationSettingsRequest = new d.f.b.c.i.d_2(requests, false, false, null);
-
-
         /*
           Instantiating the location request
          */
@@ -659,6 +653,13 @@ public class GpsNavigationAreaCalculatorScreen extends l implements d_2, d.f.b.c
         locationRequest.f(10000);
         locationRequest.d(5000);
         locationRequest.q(100);
+
+        ArrayList<LocationRequest> requests = new ArrayList<>();
+        if (locationRequest != null)
+            requests.add(locationRequest);
+
+        locationSettingsRequest = new d.f.b.c.i.d_2(requests, false, false, null);
+
 
         // Creating LocationCallback for location
         locationCallback = new AreaCalculatorLocationCallback(this);
@@ -929,6 +930,8 @@ public class GpsNavigationAreaCalculatorScreen extends l implements d_2, d.f.b.c
 
                                 @Override
                                 public void b(d.f.b.c.a.a adError) {
+                                    interstitialAd = null;
+                                    a();
                                 }
                             });
                         } else {
@@ -1069,9 +1072,10 @@ public class GpsNavigationAreaCalculatorScreen extends l implements d_2, d.f.b.c
     @Override
     public void onPause() {
         super.onPause();
-        // When the flag is false, stopLocationUpdates is not called on pause.
-        if (locationUpdatesActive) {
-            this.stopLocationUpdates();
+        // Removes the updates while they run and leaves updatesPending set, so onResume starts
+        // them again.
+        if (updatesPending) {
+            this.fusedLocationClient.d(locationCallback);
         }
     }
 

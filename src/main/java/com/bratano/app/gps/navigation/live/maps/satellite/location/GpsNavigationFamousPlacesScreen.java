@@ -130,6 +130,8 @@ public class GpsNavigationFamousPlacesScreen extends l implements View.OnClickLi
 
                 @Override
                 public void b(d.f.b.c.a.a adError) {
+                    interstitialAd = null;
+                    a();
                 }
             });
         } else {

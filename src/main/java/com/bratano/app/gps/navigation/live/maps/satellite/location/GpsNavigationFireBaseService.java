@@ -86,10 +86,14 @@ public class GpsNavigationFireBaseService extends FirebaseMessagingService {
                     app_installed = false;
                 }
                 if (!app_installed) {
-                    // The posted task reads the data field when it runs on the main thread, not
-                    // when it is posted.
+                    // The posted task puts this message's payload back in the data field before
+                    // it runs, since a later message may have replaced it by then.
+                    Map<String, String> payload = data;
                     Handler handler = new Handler(Looper.getMainLooper());
-                    handler.post(() -> showNotification(GpsNavigationFireBaseService.this));
+                    handler.post(() -> {
+                        data = payload;
+                        showNotification(GpsNavigationFireBaseService.this);
+                    });
                 }
             } catch (Exception e) {
             }

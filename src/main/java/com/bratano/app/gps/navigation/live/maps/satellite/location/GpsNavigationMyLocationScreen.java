@@ -155,7 +155,7 @@ public class GpsNavigationMyLocationScreen extends l implements d_2, View.OnClic
 
     /**
      * With an ad loaded, the screen closes only from the listener's a() callback. c() just clears
-     * the field, and b() does nothing.
+     * the field, and b() clears it and runs a() when the ad fails to show.
      */
     @Override
     public void onBackPressed() {
@@ -175,7 +175,8 @@ public class GpsNavigationMyLocationScreen extends l implements d_2, View.OnClic
 
                 @Override
                 public void b(d.f.b.c.a.a adError) {
-
+                    interstitialAd = null;
+                    a();
                 }
             });
         } else {
@@ -265,15 +266,15 @@ public class GpsNavigationMyLocationScreen extends l implements d_2, View.OnClic
         }
         fusedLocationClient = d.f.b.c.i.c_2.a(this);
         settingsClient = new h(this);
+        locationRequest = new LocationRequest();
+        locationRequest.f(10000);
+        locationRequest.d(5000);
+        locationRequest.q(100);
         ArrayList<LocationRequest> requests = new ArrayList<>();
         if (locationRequest != null) {
             requests.add(locationRequest);
         }
         settingsRequest = new d.f.b.c.i.d_2(requests, false, false, null);
-        locationRequest = new LocationRequest();
-        locationRequest.f(10000);
-        locationRequest.d(5000);
-        locationRequest.q(100);
         // The callback is created but not registered here. Registration happens in
         // startLocationUpdates after the settings check succeeds.
         locationCallback = new MyLocationCallback(this);
@@ -358,13 +359,13 @@ public class GpsNavigationMyLocationScreen extends l implements d_2, View.OnClic
                                     googleMap.c(f_2.i(new LatLng(latLng.k, latLng.l), 15.0f));
                                     addressText.setText(addresses.get(0).getAddressLine(0));
                                     countyName = addresses.get(0).getSubAdminArea();
+                                    latitudeText = String.valueOf(latLng.k);
+                                    longitudeText = String.valueOf(latLng.l);
                                 }
 
                             } catch (IOException ignored) {
 
                             }
-                            latitudeText = String.valueOf(latLng.k);
-                            longitudeText = String.valueOf(latLng.l);
                             // Saved state is matched by the trimmed address text, not by
                             // coordinates, so two points with the same address line share one
                             // saved row.
@@ -388,7 +389,8 @@ public class GpsNavigationMyLocationScreen extends l implements d_2, View.OnClic
 
                     @Override
                     public void b(d.f.b.c.a.a adError) {
-
+                        interstitialAd = null;
+                        a();
                     }
                 });
             } else {
@@ -409,14 +411,14 @@ public class GpsNavigationMyLocationScreen extends l implements d_2, View.OnClic
                             googleMap.c(f_2.i(new LatLng(latLng.k, latLng.l), 15.0f));
                             addressText.setText(addresses.get(0).getAddressLine(0));
                             countyName = addresses.get(0).getSubAdminArea();
+                            latitudeText = String.valueOf(latLng.k);
+                            longitudeText = String.valueOf(latLng.l);
                         }
 
                     } catch (IOException ignored) {
 
                     }
 
-                    latitudeText = String.valueOf(latLng.k);
-                    longitudeText = String.valueOf(latLng.l);
                     savedLocationId = locationDb.findLocationId(addressText.getText().toString().trim());
                     if (savedLocationId != -1) {
                         saveButton.setSelected(true);
@@ -442,14 +444,14 @@ public class GpsNavigationMyLocationScreen extends l implements d_2, View.OnClic
                         googleMap.c(f_2.i(new LatLng(latLng.k, latLng.l), 15.0f));
                         addressText.setText(addresses.get(0).getAddressLine(0));
                         countyName = addresses.get(0).getSubAdminArea();
+                        latitudeText = String.valueOf(latLng.k);
+                        longitudeText = String.valueOf(latLng.l);
                     }
 
                 } catch (IOException ignored) {
 
                 }
 
-                latitudeText = String.valueOf(latLng.k);
-                longitudeText = String.valueOf(latLng.l);
                 savedLocationId = locationDb.findLocationId(addressText.getText().toString().trim());
                 if (savedLocationId != -1) {
                     saveButton.setSelected(true);
@@ -472,7 +474,6 @@ public class GpsNavigationMyLocationScreen extends l implements d_2, View.OnClic
         Canvas canvas = new Canvas(bitmap);
         textView.draw(canvas);
         d.f.b.c.j.g.b_2 descriptor = d.f.b.c.j.g.c_2.t(bitmap);
-        bitmap.recycle();
         return descriptor;
     }
 
@@ -613,7 +614,8 @@ public class GpsNavigationMyLocationScreen extends l implements d_2, View.OnClic
 
                                 @Override
                                 public void b(d.f.b.c.a.a adError) {
-
+                                    interstitialAd = null;
+                                    a();
                                 }
                             });
                         } else {
@@ -753,7 +755,8 @@ public class GpsNavigationMyLocationScreen extends l implements d_2, View.OnClic
 
                                         @Override
                                         public void b(d.f.b.c.a.a adError) {
-
+                                            interstitialAd = null;
+                                            a();
                                         }
                                     });
                                 } else {
@@ -808,7 +811,8 @@ public class GpsNavigationMyLocationScreen extends l implements d_2, View.OnClic
 
                                     @Override
                                     public void b(d.f.b.c.a.a adError) {
-
+                                        interstitialAd = null;
+                                        a();
                                     }
                                 });
                             } else {
@@ -888,7 +892,8 @@ public class GpsNavigationMyLocationScreen extends l implements d_2, View.OnClic
 
                                         @Override
                                         public void b(d.f.b.c.a.a adError) {
-
+                                            interstitialAd = null;
+                                            a();
                                         }
                                     });
                                 } else {
@@ -1022,8 +1027,10 @@ public class GpsNavigationMyLocationScreen extends l implements d_2, View.OnClic
     @Override
     public void onPause() {
         super.onPause();
-        if (updatesRemoved) {
-            stopLocationUpdates();
+        // Removes the updates while they run and leaves updatesEnabled set, so onResume starts
+        // them again.
+        if (updatesEnabled) {
+            fusedLocationClient.d(locationCallback);
         }
     }
 
@@ -1111,7 +1118,7 @@ public class GpsNavigationMyLocationScreen extends l implements d_2, View.OnClic
             intent.putExtra($LOCATION_DATA_PACKAGE, currentLocation);
             startService(intent);
         } catch (Exception ignored) {
-
+            addressRequested = false;
         }
     }
 

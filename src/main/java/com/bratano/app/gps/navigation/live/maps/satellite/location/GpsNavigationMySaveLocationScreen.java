@@ -177,6 +177,8 @@ public class GpsNavigationMySaveLocationScreen extends l implements View.OnClick
 
                 @Override
                 public void b(d.f.b.c.a.a adError) {
+                    interstitialAd = null;
+                    a();
                 }
             });
         } else {

@@ -126,6 +126,7 @@ public class GpsNavigationNearByPlacesScreen extends l implements d_2, View.OnCl
                 intent.putExtra("$LOCATION_DATA_PACKAGE", currentLocation);
                 startService(intent);
             } catch (Exception e) {
+                addressRequested = false;
             }
         }
     }
@@ -134,8 +135,8 @@ public class GpsNavigationNearByPlacesScreen extends l implements d_2, View.OnCl
     public void onBackPressed() {
         if (interstitialAd != null) {
             interstitialAd.c(GpsNavigationNearByPlacesScreen.this);
-            // finish() runs only from a() of this callback. c() drops the reference so the same ad
-            // object is not shown twice.
+            // finish() runs only from a() of this callback, which b() runs when the ad fails to
+            // show. c() and b() drop the reference so the same ad object is not shown twice.
             interstitialAd.b(new j() {
                 @Override
                 public void c() {
@@ -144,6 +145,8 @@ public class GpsNavigationNearByPlacesScreen extends l implements d_2, View.OnCl
 
                 @Override
                 public void b(d.f.b.c.a.a adError) {
+                    interstitialAd = null;
+                    a();
                 }
 
                 @Override
@@ -218,6 +221,11 @@ public class GpsNavigationNearByPlacesScreen extends l implements d_2, View.OnCl
 
         settingsClient = d.f.b.c.i.c_2.a(this);
         locationClient = new h(this);
+        // This request object is created before settingsRequest, which checks the settings it needs.
+        locationRequest = new LocationRequest();
+        locationRequest.f(10000);
+        locationRequest.d(5000);
+        locationRequest.q(LocationRequest.PRIORITY_HIGH_ACCURACY);
         ArrayList<LocationRequest> locationRequestList = new ArrayList<>();
         if (locationRequest != null) {
             locationRequestList.add(locationRequest);
@@ -225,11 +233,6 @@ public class GpsNavigationNearByPlacesScreen extends l implements d_2, View.OnCl
         settingsRequest = new d.f.b.c.i.d_2(locationRequestList, false, false,
                 null);
 
-        // This request object is created after settingsRequest has been built above.
-        locationRequest = new LocationRequest();
-        locationRequest.f(10000);
-        locationRequest.d(5000);
-        locationRequest.q(LocationRequest.PRIORITY_HIGH_ACCURACY);
         locationCallback = new NearbyPlacesLocationCallback(this);
 
         // Only EXPANDED and COLLAPSED change the arrow; in any other panel state it keeps its last
@@ -549,10 +552,19 @@ public class GpsNavigationNearByPlacesScreen extends l implements d_2, View.OnCl
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        // The key must match the one read back in onCreate.
+        outState.putParcelable("key_location", currentLocation);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
-        if (updatesStopped) {
-            removeLocationUpdates();
+        // Removes the updates while they run and leaves updatesActive set, so onResume starts
+        // them again.
+        if (updatesActive) {
+            settingsClient.d(locationCallback);
         }
     }
 }

@@ -134,6 +134,7 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
                     intent.putExtra("$LOCATION_DATA_PACKAGE", location);
                     startService(intent);
                 } catch (Exception ignored) {
+                    addressFetchInProgress = false;
                 }
             }
         }
@@ -141,8 +142,8 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
 
     @Override
     public void onBackPressed() {
-        // When an ad is loaded, finishing happens only inside a(). Otherwise the screen closes
-        // right away.
+        // When an ad is loaded, finishing happens only inside a(), which b() runs when the ad
+        // fails to show. Otherwise the screen closes right away.
         if (this.interstitialAd != null) {
             this.interstitialAd.c(this);
             this.interstitialAd.b(new j() {
@@ -157,6 +158,8 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
                 }
                 @Override
                 public void b(d.f.b.c.a.a adError) {
+                    GpsNavigationRouteFinderScreen.this.interstitialAd = null;
+                    a();
                 }
             });
         } else {
@@ -227,15 +230,15 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
         }
         this.fusedLocationClient = d.f.b.c.i.c_2.a(this);
         this.settingsClient = new h(this);
+        this.locationRequest = new LocationRequest();
+        this.locationRequest.f(10000L);
+        this.locationRequest.d(5000L);
+        this.locationRequest.q(100);
         ArrayList<LocationRequest> locationRequests = new ArrayList<>();
         if (this.locationRequest != null) {
             locationRequests.add(this.locationRequest);
         }
         this.settingsRequest = new d.f.b.c.i.d_2(locationRequests, false, false, null);
-        this.locationRequest = new LocationRequest();
-        this.locationRequest.f(10000L);
-        this.locationRequest.d(5000L);
-        this.locationRequest.q(100);
         this.locationCallback = new RouteFinderLocationListener(this);
     }
 
@@ -338,6 +341,8 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
 
                     @Override
                     public void b(d.f.b.c.a.a adError) {
+                        GpsNavigationRouteFinderScreen.this.interstitialAd = null;
+                        a();
                     }
                 });
             } else {
@@ -399,7 +404,6 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
         Canvas canvas = new Canvas(bitmap);
         textStyle.draw(canvas);
         d.f.b.c.j.g.b_2 descriptor = d.f.b.c.j.g.c_2.t(bitmap);
-        bitmap.recycle();
         return descriptor;
     }
 
@@ -465,6 +469,8 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
                                 }
                                 @Override
                                 public void b(d.f.b.c.a.a adError) {
+                                    GpsNavigationRouteFinderScreen.this.interstitialAd = null;
+                                    a();
                                 }
                             });
                         } else {
@@ -508,6 +514,8 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
                                      }
                                      @Override
                                      public void b(d.f.b.c.a.a adError) {
+                                         GpsNavigationRouteFinderScreen.this.interstitialAd = null;
+                                         a();
                                      }
                                  });
                              } else {
@@ -561,6 +569,8 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
                                         }
                                         @Override
                                         public void b(d.f.b.c.a.a adError) {
+                                            GpsNavigationRouteFinderScreen.this.interstitialAd = null;
+                                            a();
                                         }
                                     });
                                 } else {
@@ -621,6 +631,8 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
 
                                         @Override
                                         public void b(d.f.b.c.a.a adError) {
+                                            GpsNavigationRouteFinderScreen.this.interstitialAd = null;
+                                            a();
                                         }
 
                                     });
@@ -681,8 +693,10 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
     @Override
     public void onPause() {
         super.onPause();
-        if (this.pendingLocationStop) {
-            removeLocationUpdates();
+        // Removes the updates while they run and leaves locationUpdatesActive set, so onResume
+        // requests them again.
+        if (locationUpdatesActive) {
+            this.fusedLocationClient.d(locationCallback);
         }
     }
 
@@ -741,7 +755,7 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
     public final void removeLocationUpdates() {
         try {
             // Once a removal has completed, this flag is FALSE and later calls return at once, so
-            // onPause, onDestroy and map clicks unregister the callback only once. Nothing in this
+            // onDestroy and map clicks unregister the callback only once. Nothing in this
             // class sets the flag back to TRUE, so after that neither onResume nor the permission
             // result requests updates again.
             if (!locationUpdatesActive) {

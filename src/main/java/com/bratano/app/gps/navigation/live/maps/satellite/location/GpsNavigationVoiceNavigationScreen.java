@@ -120,15 +120,15 @@ public class GpsNavigationVoiceNavigationScreen extends l implements d_2, View.O
 
         fusedLocationClient = d.f.b.c.i.c_2.a(this);
         settingsClient = new h(this);
+        locationRequest = new LocationRequest();
+        locationRequest.f(10000);
+        locationRequest.d(5000);
+        locationRequest.q(100);
         ArrayList<LocationRequest> requests = new ArrayList<>();
         if (locationRequest != null) {
             requests.add(locationRequest);
         }
         settingsRequest = new d.f.b.c.i.d_2(requests, false, false, null);
-        locationRequest = new LocationRequest();
-        locationRequest.f(10000);
-        locationRequest.d(5000);
-        locationRequest.q(100);
         locationCallback = new VoiceLocationCallback(this);
     }
 
@@ -336,6 +336,8 @@ public class GpsNavigationVoiceNavigationScreen extends l implements d_2, View.O
 
                 @Override
                 public void b(d.f.b.c.a.a adError) {
+                    interstitialAd = null;
+                    a();
                 }
             });
         } else {

@@ -122,7 +122,7 @@ public class MyGpsNavigationSplashScreen extends l {
     }
     /**
      * Runs 3 s after each resume. With an interstitial present, the main screen is started only
-     * from callback a(); otherwise it is started at once.
+     * from callback a(), which b() runs when the ad fails to show; otherwise it is started at once.
      */
     public Runnable launchRunnable = new Runnable() {
         public void run() {
@@ -133,6 +133,8 @@ public class MyGpsNavigationSplashScreen extends l {
             interstitialAd.b(new j() {
                 @Override
                 public void b(d.f.b.c.a.a adError) {
+                    interstitialAd = null;
+                    a();
                 }
 
                 @Override

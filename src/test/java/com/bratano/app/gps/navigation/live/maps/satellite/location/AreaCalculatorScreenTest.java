@@ -107,7 +107,7 @@ public class AreaCalculatorScreenTest {
         assertEquals(3, screen.map.markers.size());
         for (int n = 0; n < 3; n++) {
             assertEquals(n, screen.map.markers.get(n).tag);
-            assertNotNull(screen.map.markers.get(n).icon.bitmap);
+            assertFalse(screen.map.markers.get(n).icon.bitmap.isRecycled());
         }
         assertAt(0.01, 0.01, screen.map.markers.get(2).position);
         assertEquals("3", screen.pointCountText.getText().toString());

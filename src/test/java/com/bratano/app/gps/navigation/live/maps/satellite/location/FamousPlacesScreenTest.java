@@ -128,6 +128,17 @@ public class FamousPlacesScreenTest {
     }
 
     @Test
+    public void tenthTapOpensStreetViewWhenTheInterstitialFailsToShow() {
+        mapsAppResolves("google.streetview:cbll=48.8583701,2.2944813");
+        Place.clickCount = 10;
+        screen.placesAdapter.interstitialAd = MyLocationScreenTest.failingAd();
+        row("Eiffel Tower").container.performClick();
+        idle();
+        assertEquals("google.streetview:cbll=48.8583701,2.2944813", shadowOf(screen).getNextStartedActivity().getDataString());
+        assertEquals(0, Place.clickCount);
+    }
+
+    @Test
     public void rowOfTypeOneWithoutImageIsRefused() {
         screen.places.add(new Place(0, R.string.rome));
         IllegalArgumentException refused = assertThrows(IllegalArgumentException.class, () -> screen.placesAdapter.d(40));

@@ -19,6 +19,7 @@ import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 import android.speech.RecognizerIntent;
@@ -83,6 +84,17 @@ public class MyLocationScreenTest {
         idle();
     }
 
+    /** An interstitial that the ad service fails to show: it reports b(error) instead of shown and dismissed. */
+    static d.f.b.c.a.z.a failingAd() {
+        return new d.f.b.c.a.z.a("failing") {
+            @Override
+            public void c(Activity activity) {
+                showCount++;
+                new Handler(Looper.getMainLooper()).post(() -> callback.b(new d.f.b.c.a.a()));
+            }
+        };
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -120,6 +132,7 @@ public class MyLocationScreenTest {
 
         assertEquals(1, screen.googleMap.markers.size());
         assertEquals(48.8584, screen.googleMap.markers.get(0).position.k, 0);
+        assertFalse(screen.googleMap.markers.get(0).icon.bitmap.isRecycled());
         assertEquals(2.2945, screen.googleMap.cameraTarget.l, 0);
         assertEquals(15f, screen.googleMap.zoom, 0);
         runAddressService(app);
@@ -156,6 +169,11 @@ public class MyLocationScreenTest {
         assertEquals("Location Copied", toast());
         ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
         assertEquals("Westminster, London", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // A tap where the geocoder fails leaves the shown address with its own coordinates.
+        TestGeocoder.failure = true;
+        screen.googleMap.clickListener.t(new LatLng(48.86, 2.33));
+        TestGeocoder.failure = false;
 
         click(screen, R.id.gps_save_location);
         assertEquals("Location saved", toast());

@@ -144,6 +144,15 @@ public class NearbyPlacesScreenTest {
     }
 
     @Test
+    public void backLeavesWhenTheInterstitialFailsToShow() {
+        screen.interstitialAd = MyLocationScreenTest.failingAd();
+        screen.onBackPressed();
+        idle();
+        assertTrue(screen.isFinishing());
+        assertNull(screen.interstitialAd);
+    }
+
+    @Test
     public void panelArrowTurnsOnExpandAndCollapse() {
         View header = (View) screen.slidingArrow.getParent();
         header.performClick();

@@ -156,6 +156,30 @@ public class SavedLocationsScreenTest {
     }
 
     @Test
+    public void deleteAndClearGoOnWhenTheInterstitialFailsToShow() {
+        saveTwo();
+        ActivityController<GpsNavigationMySaveLocationScreen> controller = open();
+        GpsNavigationMySaveLocationScreen screen = controller.get();
+        Place.clickCount = 10;
+        screen.interstitialAd = MyLocationScreenTest.failingAd();
+        AlertDialog delete = clickForPopup(screen.savedLocationsList.holders.get(1).itemView.findViewById(R.id.delete_location));
+        delete.findViewById(R.id.yes).performClick();
+        idle();
+        assertEquals(-1, db.findLocationId("Westminster, London"));
+        assertEquals(0, Place.clickCount);
+        assertFalse(delete.isShowing());
+
+        screen = controller.get();
+        screen.interstitialAd = MyLocationScreenTest.failingAd();
+        AlertDialog clear = clickForPopup(screen.clearAllView);
+        clear.findViewById(R.id.yes).performClick();
+        idle();
+        assertEquals(0, rows());
+        assertTrue(screen.savedLocations.isEmpty());
+        assertFalse(clear.isShowing());
+    }
+
+    @Test
     public void emptyTableShowsNoRowsAndHidesClearAll() {
         GpsNavigationMySaveLocationScreen screen = open().get();
         assertTrue(screen.savedLocations.isEmpty());

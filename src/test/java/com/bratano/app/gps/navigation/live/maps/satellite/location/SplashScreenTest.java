@@ -65,6 +65,18 @@ public class SplashScreenTest {
     }
 
     @Test
+    public void interstitialThatFailsToShowStillOpensMain() {
+        long resumed = SystemClock.uptimeMillis();
+        MyGpsNavigationSplashScreen splash = Robolectric.buildActivity(MyGpsNavigationSplashScreen.class).setup().get();
+        looper.idle();
+        splash.interstitialAd = MyLocationScreenTest.failingAd();
+        idleUntil(resumed + 3000);
+        looper.idle();
+        assertNull(splash.interstitialAd);
+        assertStartedMain(splash);
+    }
+
+    @Test
     public void withoutInterstitialOpensMainAtThreeSeconds() {
         long resumed = SystemClock.uptimeMillis();
         MyGpsNavigationSplashScreen splash = Robolectric.buildActivity(MyGpsNavigationSplashScreen.class).setup().get();
