@@ -144,12 +144,17 @@ public class NearbyPlacesScreenTest {
     }
 
     @Test
-    public void backLeavesWhenTheInterstitialFailsToShow() {
+    public void backLeavesWhenTheInterstitialFailsToShowOrIsNotLoaded() {
         screen.interstitialAd = MyLocationScreenTest.failingAd();
         screen.onBackPressed();
         idle();
         assertTrue(screen.isFinishing());
         assertNull(screen.interstitialAd);
+
+        GpsNavigationNearByPlacesScreen noAd = Robolectric.buildActivity(GpsNavigationNearByPlacesScreen.class).setup().get();
+        noAd.interstitialAd = null;
+        noAd.onBackPressed();
+        assertTrue(noAd.isFinishing());
     }
 
     @Test
