@@ -20,7 +20,7 @@ public class LocationSuccessListener implements d.f.b.c.n.f_2<d.f.b.c.i.e_2> {
         if (c.i.f.a.a(nearbyPlacesScreen, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 c.i.f.a.a(nearbyPlacesScreen, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             //noinspection MissingPermission
-            nearbyPlacesScreen.settingsClient.e(nearbyPlacesScreen.locationRequest, nearbyPlacesScreen.locationCallback, Looper.myLooper());
+            nearbyPlacesScreen.fusedLocationClient.e(nearbyPlacesScreen.locationRequest, nearbyPlacesScreen.locationCallback, Looper.myLooper());
             nearbyPlacesScreen.updateLocation();
         }
     }

@@ -169,17 +169,17 @@ public class GpsNavigationMainScreen extends l implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        LayoutInflater alertLayout = LayoutInflater.from(this);
-        View dialog = alertLayout.inflate(R.layout.layout_clear_all_popup, null);
+        LayoutInflater inflater = LayoutInflater.from(this);
+        View dialogView = inflater.inflate(R.layout.layout_clear_all_popup, null);
         i.a builder = new i.a(this);
-        builder.b(dialog);
+        builder.b(dialogView);
         builder.a.m = true;
         i alert = builder.a();
         // Taps outside the dialog don't close it, so only the two buttons can.
         alert.setCanceledOnTouchOutside(false);
-        TextView h = dialog.findViewById(R.id.heading_text);
-        RelativeLayout yes = dialog.findViewById(R.id.yes);
-        RelativeLayout no = dialog.findViewById(R.id.no);
+        TextView heading = dialogView.findViewById(R.id.heading_text);
+        RelativeLayout yes = dialogView.findViewById(R.id.yes);
+        RelativeLayout no = dialogView.findViewById(R.id.no);
         if (alert.getWindow() != null) {
             // Full width plus a transparent window background let the inflated layout's own shape
             // and background show.
@@ -187,7 +187,7 @@ public class GpsNavigationMainScreen extends l implements View.OnClickListener {
             alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             alert.getWindow().setGravity(Gravity.CENTER);
         }
-        h.setText("Exit ?");
+        heading.setText("Exit ?");
         alert.show();
         no.setOnClickListener(new MainScreenDismissListener(this, alert));
         yes.setOnClickListener(new MainExitClickListener(this, alert));
@@ -468,12 +468,12 @@ public class GpsNavigationMainScreen extends l implements View.OnClickListener {
             adLoader = new d_2(context, new hu(fallbackLoader), eq.a);
         }
         context.adLoader = adLoader;
-        st a = new st();
-        a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        tt build = new tt(a);
+        st requestBuilder = new st();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        tt adRequest = new tt(requestBuilder);
         try {
             // A failed load is only logged, with no retry here.
-            adLoader.c.i0(adLoader.a.a(adLoader.b, build));
+            adLoader.c.i0(adLoader.a.a(adLoader.b, adRequest));
         } catch (RemoteException e) {
             f_2.S2("Failed to load ad.", e);
         }

@@ -1,8 +1,8 @@
 package com.bratano.app.gps.navigation.live.maps.satellite.location;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
@@ -71,8 +71,8 @@ public class GpsNavigationNearByPlacesScreen extends l implements d_2, View.OnCl
     public Boolean updatesActive = true;
     public Location currentLocation;
     public String addressResult;
-    public h locationClient;
-    public d.f.b.c.i.a settingsClient;
+    public h settingsClient;
+    public d.f.b.c.i.a fusedLocationClient;
     public LocationRequest locationRequest;
     public d.f.b.c.i.d_2 settingsRequest;
     public d.f.b.c.i.b_2 locationCallback = null;
@@ -87,8 +87,8 @@ public class GpsNavigationNearByPlacesScreen extends l implements d_2, View.OnCl
      * Static entry point that runs updateLocation() on the given screen.
      */
     public static void refreshLocation(
-            GpsNavigationNearByPlacesScreen gpsNavigationNearByPlacesScreen) {
-        gpsNavigationNearByPlacesScreen.updateLocation();
+            GpsNavigationNearByPlacesScreen screen) {
+        screen.updateLocation();
     }
 
     /**
@@ -134,7 +134,7 @@ public class GpsNavigationNearByPlacesScreen extends l implements d_2, View.OnCl
     @Override
     public void onBackPressed() {
         if (interstitialAd != null) {
-            interstitialAd.c(GpsNavigationNearByPlacesScreen.this);
+            interstitialAd.c(this);
             // finish() runs only from a() of this callback, which b() runs when the ad fails to
             // show. c() and b() drop the reference so the same ad object is not shown twice.
             interstitialAd.b(new j() {
@@ -157,7 +157,7 @@ public class GpsNavigationNearByPlacesScreen extends l implements d_2, View.OnCl
             });
         } else {
             super.onBackPressed();
-            z.p(GpsNavigationNearByPlacesScreen.this);
+            z.p(this);
         }
     }
 
@@ -219,8 +219,8 @@ public class GpsNavigationNearByPlacesScreen extends l implements d_2, View.OnCl
             updateLocation();
         }
 
-        settingsClient = d.f.b.c.i.c_2.a(this);
-        locationClient = new h(this);
+        fusedLocationClient = d.f.b.c.i.c_2.a(this);
+        settingsClient = new h(this);
         // This request object is created before settingsRequest, which checks the settings it needs.
         locationRequest = new LocationRequest();
         locationRequest.f(10000);
@@ -395,20 +395,19 @@ public class GpsNavigationNearByPlacesScreen extends l implements d_2, View.OnCl
         gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
 
         // Location settings are checked only when updates are still active and the permission
-        // check returns 0. Otherwise the user is either shown a rationale snackbar or asked for
+        // check passes. Otherwise the user is either shown a rationale snackbar or asked for
         // the permission directly with REQUEST_CHECK_PERMISSIONS.
         if (gpsEnabled) {
-            if (updatesActive && c.i.f.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
-                i<d.f.b.c.i.e_2> task = locationClient.d(settingsRequest);
+            if (updatesActive && c.i.f.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                i<d.f.b.c.i.e_2> task = settingsClient.d(settingsRequest);
                 task.e(this, new LocationSuccessListener(this));
                 task.c(this, new LocationSettingsFailureListener(this));
-            } else if (c.i.f.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != 0) {
+            } else if (c.i.f.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 if (c.i.e.a.l(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                     Snackbar snackbar = Snackbar.h(findViewById(android.R.id.content),
                             getString(R.string.permission_necessary), Snackbar.LENGTH_INDEFINITE);
-                    View.OnClickListener listener = new NearbyPermissionClickListener(GpsNavigationNearByPlacesScreen.this);
                     snackbar.i(getString(android.R.string.ok),
-                            listener);
+                            new NearbyPermissionClickListener(this));
                     snackbar.j();
                 } else {
                     c.i.e.a.k(this,
@@ -425,12 +424,10 @@ public class GpsNavigationNearByPlacesScreen extends l implements d_2, View.OnCl
             c.b.k.i.a alertDialog = new c.b.k.i.a(this);
             alertDialog.a.h="Enable Gps";
             alertDialog.a.m=false;
-            Dialog.OnClickListener onClickListener = new LocationSettingsDialogListener(this);
-            alertDialog.a.i = ("OK");
-            alertDialog.a.j = (onClickListener);
-            Dialog.OnClickListener onClickListener1 = new NearbyPlacesExitListener(this);
-            alertDialog.a.k = ("Cancel");
-            alertDialog.a.l = (onClickListener1);
+            alertDialog.a.i = "OK";
+            alertDialog.a.j = new LocationSettingsDialogListener(this);
+            alertDialog.a.k = "Cancel";
+            alertDialog.a.l = new NearbyPlacesExitListener(this);
             alertDialog.c();
 
         }
@@ -445,7 +442,7 @@ public class GpsNavigationNearByPlacesScreen extends l implements d_2, View.OnCl
             if (!updatesActive) {
                 return;
             }
-            settingsClient
+            fusedLocationClient
                     .d(locationCallback)
                     .b(this, new d.f.b.c.n.d_2<Void>() {
                         @Override
@@ -564,7 +561,7 @@ public class GpsNavigationNearByPlacesScreen extends l implements d_2, View.OnCl
         // Removes the updates while they run and leaves updatesActive set, so onResume starts
         // them again.
         if (updatesActive) {
-            settingsClient.d(locationCallback);
+            fusedLocationClient.d(locationCallback);
         }
     }
 }

@@ -1,8 +1,10 @@
 package com.bratano.app.gps.navigation.live.maps.satellite.location;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Address;
@@ -101,8 +103,7 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
 
                     @Override
                     public void b(Object ad) {
-                        d.f.b.c.a.z.a interstitialAd = (d.f.b.c.a.z.a) ad;
-                        GpsNavigationRouteFinderScreen.this.interstitialAd = interstitialAd;
+                        GpsNavigationRouteFinderScreen.this.interstitialAd = (d.f.b.c.a.z.a) ad;
                     }
                 });
     }
@@ -127,11 +128,10 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
             // the service answers, whatever result code it sends.
             if (!addressFetchInProgress) {
                 addressFetchInProgress = true;
-                Location location = this.lastLocation;
                 try {
                     Intent intent = new Intent(this, GetFetchingAddressServices.class);
                     intent.putExtra("$PACKAGE_NAME_RECEIVER", this.addressReceiver);
-                    intent.putExtra("$LOCATION_DATA_PACKAGE", location);
+                    intent.putExtra("$LOCATION_DATA_PACKAGE", this.lastLocation);
                     startService(intent);
                 } catch (Exception ignored) {
                     addressFetchInProgress = false;
@@ -171,14 +171,14 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_gps_navigation_route_finder_screen);
+        setContentView(R.layout.activity_gps_navigation_route_finder_screen);
         this.currentLocationButton=findViewById(R.id.gps_current_location);
-        this.currentAddressField = (EditText) findViewById(R.id.show_current_address);
-        this.destinationAddressField = (EditText) findViewById(R.id.destination_address);
-        this.goButton = (ImageView) findViewById(R.id.go_btn);
+        this.currentAddressField = findViewById(R.id.show_current_address);
+        this.destinationAddressField = findViewById(R.id.destination_address);
+        this.goButton = findViewById(R.id.go_btn);
         this.backButton = findViewById(R.id.back_btn);
-        this.swapButton = (ImageView) findViewById(R.id.gps_swap_location);
-        this.markerLabel = (TextView) findViewById(R.id.show_marker);
+        this.swapButton = findViewById(R.id.gps_swap_location);
+        this.markerLabel = findViewById(R.id.show_marker);
         bannerAdView=new AdView(this);
         bannerAdView.setAdSize(d.f.b.c.a.f_2.h);
         bannerAdView = findViewById(R.id.adView);
@@ -222,7 +222,7 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
             // A saved null location still leaves the key present. In that case showCurrentLocation
             // returns at its null check.
             if (savedInstanceState.keySet().contains("key_location")) {
-                this.lastLocation = (Location) savedInstanceState.getParcelable("key_location");
+                this.lastLocation = savedInstanceState.getParcelable("key_location");
             }
             // map is set only in m(). If m() has not run yet, this call skips the marker and only
             // starts the address lookup.
@@ -233,7 +233,7 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
         this.locationRequest = new LocationRequest();
         this.locationRequest.f(10000L);
         this.locationRequest.d(5000L);
-        this.locationRequest.q(100);
+        this.locationRequest.q(LocationRequest.PRIORITY_HIGH_ACCURACY);
         ArrayList<LocationRequest> locationRequests = new ArrayList<>();
         if (this.locationRequest != null) {
             locationRequests.add(this.locationRequest);
@@ -248,20 +248,20 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
         super.onResume();
         // This is checked on every resume, so returning from the system settings re-evaluates the
         // GPS state.
-        this.locationManager = (LocationManager) getSystemService("location");
-        this.gpsEnabled = this.locationManager.isProviderEnabled("gps");
+        this.locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        this.gpsEnabled = this.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         if (this.gpsEnabled) {
             // Updates are requested only while locationUpdatesActive is TRUE and fine location is
             // granted. The else-if handles a missing permission. If the permission is granted but
             // updates are inactive, neither branch runs.
-            if (locationUpdatesActive && (c.i.f.a.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 ? 1 : 0) != 0) {
+            if (locationUpdatesActive && c.i.f.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 requestLocationUpdates();
-            } else if ((c.i.f.a.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 ? 1 : 0) == 0) {
-                if (c.i.e.a.l(this, "android.permission.ACCESS_FINE_LOCATION")) {
+            } else if (c.i.f.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                if (c.i.e.a.l(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                     showSnackbar(R.string.permission_necessary, android.R.string.ok, new RouteFinderPermissionListener(this));
                 } else {
                     // Request code 34 must match the check in onRequestPermissionsResult.
-                    c.i.e.a.k(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 34);
+                    c.i.e.a.k(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 34);
                 }
             }
 
@@ -319,8 +319,7 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
                                     markerOptions.d(latLng);
                                     markerOptions.l = addresses.get(0).getAddressLine(0);
                                     markerOptions.n = createTextMarker(markerLabel);
-                                    d.f.b.c.j.b_2 map1 = GpsNavigationRouteFinderScreen.this.map;
-                                    map1.a(markerOptions);
+                                    GpsNavigationRouteFinderScreen.this.map.a(markerOptions);
                                     GpsNavigationRouteFinderScreen.this.map.c(f_2.i(new LatLng(latLng.k, latLng.l), 15.0f));
                                     GpsNavigationRouteFinderScreen.this.destinationAddressField.setText(addresses.get(0).getAddressLine(0));
                                 }
@@ -358,16 +357,15 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
                         // destination field keeps its old text.
                         List<Address> addresses = new Geocoder(this, Locale.getDefault()).getFromLocation(latLng.k, latLng.l, 1);
                         if(addresses.size()>0){
-                            d.f.b.c.j.g.e_2 markerOptions_map = new d.f.b.c.j.g.e_2();
-                            markerOptions_map.d(latLng);
-                            markerOptions_map.l = addresses.get(0).getAddressLine(0);
-                            markerOptions_map.n = createTextMarker(markerLabel);
-                            d.f.b.c.j.b_2 map1 = GpsNavigationRouteFinderScreen.this.map;
-                            map1.a(markerOptions_map);
+                            d.f.b.c.j.g.e_2 markerOptions = new d.f.b.c.j.g.e_2();
+                            markerOptions.d(latLng);
+                            markerOptions.l = addresses.get(0).getAddressLine(0);
+                            markerOptions.n = createTextMarker(markerLabel);
+                            map.a(markerOptions);
                             map.c(f_2.i(new LatLng(latLng.k, latLng.l), 15.0f));
                             destinationAddressField.setText(addresses.get(0).getAddressLine(0));
                         }
-                    }catch (IOException igonred){
+                    }catch (IOException ignored){
                     }
 
                 }
@@ -379,16 +377,15 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
                 try {
                     List<Address> addresses = new Geocoder(this, Locale.getDefault()).getFromLocation(latLng.k, latLng.l, 1);
                     if(addresses.size()>0){
-                        d.f.b.c.j.g.e_2 markerOptions_map = new d.f.b.c.j.g.e_2();
-                        markerOptions_map.d(latLng);
-                        markerOptions_map.l = addresses.get(0).getAddressLine(0);
-                        markerOptions_map.n = createTextMarker(markerLabel);
-                        d.f.b.c.j.b_2 map1 = GpsNavigationRouteFinderScreen.this.map;
-                        map1.a(markerOptions_map);
+                        d.f.b.c.j.g.e_2 markerOptions = new d.f.b.c.j.g.e_2();
+                        markerOptions.d(latLng);
+                        markerOptions.l = addresses.get(0).getAddressLine(0);
+                        markerOptions.n = createTextMarker(markerLabel);
+                        map.a(markerOptions);
                         map.c(f_2.i(new LatLng(latLng.k, latLng.l), 15.0f));
                         destinationAddressField.setText(addresses.get(0).getAddressLine(0));
                     }
-                }catch (IOException igonred){
+                }catch (IOException ignored){
                 }
 
             }
@@ -397,14 +394,13 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
     }
 
     // Renders the label view into a bitmap marker icon
-    public static d.f.b.c.j.g.b_2 createTextMarker(TextView textStyle) {
+    public static d.f.b.c.j.g.b_2 createTextMarker(TextView label) {
         // The bitmap takes the label's current size, so markerLabel must already be laid out.
         // Bitmap.createBitmap throws IllegalArgumentException for a width or height of 0.
-        Bitmap bitmap = Bitmap.createBitmap(textStyle.getWidth(), textStyle.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(label.getWidth(), label.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        textStyle.draw(canvas);
-        d.f.b.c.j.g.b_2 descriptor = d.f.b.c.j.g.c_2.t(bitmap);
-        return descriptor;
+        label.draw(canvas);
+        return d.f.b.c.j.g.c_2.t(bitmap);
     }
 
     @Override
@@ -413,10 +409,10 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
         switch (requestCode) {
             case 1:
                 switch (resultCode) {
-                    // Result code 0 is RESULT_CANCELED. When the settings resolution started in
-                    // requestLocationUpdates with request code 1 is declined, the last known
-                    // location is shown anyway. An accepted resolution does nothing here.
-                    case 0:
+                    // When the settings resolution started in requestLocationUpdates with request
+                    // code 1 is declined, the last known location is shown anyway. An accepted
+                    // resolution does nothing here.
+                    case RESULT_CANCELED:
 
                         showCurrentLocation();
                         break;
@@ -443,11 +439,11 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
     @SuppressLint("NonConstantResourceId")
     @Override
     public void onClick(View v) {
-        Animation animationPressbtn = null;
+        Animation pressAnimation = null;
         switch (v.getId()) {
             case R.id.back_btn:
-                animationPressbtn = AnimationUtils.loadAnimation(this,R.anim.press_btn);
-                animationPressbtn.setAnimationListener(new Animation.AnimationListener() {
+                pressAnimation = AnimationUtils.loadAnimation(this,R.anim.press_btn);
+                pressAnimation.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
 
@@ -486,8 +482,8 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
                 });
                 break;
             case R.id.go_btn:
-                animationPressbtn = AnimationUtils.loadAnimation(this,R.anim.press_btn);
-                animationPressbtn.setAnimationListener(new Animation.AnimationListener() {
+                pressAnimation = AnimationUtils.loadAnimation(this,R.anim.press_btn);
+                pressAnimation.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
 
@@ -509,8 +505,8 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
                                      @Override
                                      public void a() {
                                          // When an ad is loaded, the route opens only inside a().
-                                         Intent ii = new Intent(  Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?saddr=" + Uri.encode(currentAddressField.getText().toString().trim()) + "&daddr=" + Uri.encode(destinationAddressField.getText().toString().trim()) + ""));
-                                         startActivity(ii);
+                                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?saddr=" + Uri.encode(currentAddressField.getText().toString().trim()) + "&daddr=" + Uri.encode(destinationAddressField.getText().toString().trim())));
+                                         startActivity(intent);
                                      }
                                      @Override
                                      public void b(d.f.b.c.a.a adError) {
@@ -519,8 +515,8 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
                                      }
                                  });
                              } else {
-                                 Intent ii = new Intent(  Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?saddr=" + Uri.encode(currentAddressField.getText().toString().trim()) + "&daddr=" + Uri.encode(destinationAddressField.getText().toString().trim()) + ""));
-                                 startActivity(ii);
+                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?saddr=" + Uri.encode(currentAddressField.getText().toString().trim()) + "&daddr=" + Uri.encode(destinationAddressField.getText().toString().trim())));
+                                 startActivity(intent);
                              }
 
                         }
@@ -539,8 +535,8 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
                 });
                 break;
             case R.id.gps_current_location:
-                animationPressbtn = AnimationUtils.loadAnimation(this,R.anim.press_btn);
-                animationPressbtn.setAnimationListener(new Animation.AnimationListener() {
+                pressAnimation = AnimationUtils.loadAnimation(this,R.anim.press_btn);
+                pressAnimation.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
 
@@ -597,8 +593,8 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
                 break;
 
             case R.id.gps_swap_location:
-                animationPressbtn = AnimationUtils.loadAnimation(this,R.anim.press_btn);
-                animationPressbtn.setAnimationListener(new Animation.AnimationListener() {
+                pressAnimation = AnimationUtils.loadAnimation(this,R.anim.press_btn);
+                pressAnimation.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
 
@@ -673,11 +669,11 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
 
         // Each action runs in onAnimationEnd, so it happens only after the press animation has
         // finished.
-        v.startAnimation(animationPressbtn);
+        v.startAnimation(pressAnimation);
     }
 
     public final void showSnackbar(final int mainTextStringId, final int actionStringId, android.view.View.OnClickListener listener) {
-        Snackbar snackbar = Snackbar.h(findViewById(android.R.id.content), getString(mainTextStringId), -2);
+        Snackbar snackbar = Snackbar.h(findViewById(android.R.id.content), getString(mainTextStringId), Snackbar.LENGTH_INDEFINITE);
         snackbar.i(getString(actionStringId), listener);
         snackbar.j();
     }
@@ -707,7 +703,7 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
             public void a(Object o) {
                 // Either fine or coarse permission is enough here, although onResume only calls
                 // this method when fine location is granted.
-                if (c.i.f.a.a(GpsNavigationRouteFinderScreen.this, "android.permission.ACCESS_FINE_LOCATION") == 0 || c.i.f.a.a(GpsNavigationRouteFinderScreen.this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (c.i.f.a.a(GpsNavigationRouteFinderScreen.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || c.i.f.a.a(GpsNavigationRouteFinderScreen.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     // Looper.myLooper() is the looper of the thread running this callback, so
                     // updates are delivered on that same thread.
                     GpsNavigationRouteFinderScreen.this.fusedLocationClient.e(GpsNavigationRouteFinderScreen.this.locationRequest, GpsNavigationRouteFinderScreen.this.locationCallback, Looper.myLooper());
@@ -726,7 +722,7 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
                         try {
                             ((d.f.b.c.e.m.h) e).a(GpsNavigationRouteFinderScreen.this, 1);
                             break;
-                        } catch (IntentSender.SendIntentException e2) {
+                        } catch (IntentSender.SendIntentException sendEx) {
                             break;
                         }
                     case 8502:
@@ -740,16 +736,16 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
         });
     }
 
-    public static void updateLocation(GpsNavigationRouteFinderScreen mainActivity) {
-        mainActivity.showCurrentLocation();
+    public static void updateLocation(GpsNavigationRouteFinderScreen screen) {
+        screen.showCurrentLocation();
     }
 
     /**
      * These static forwarders let callbacks reach the instance methods. stopLocationUpdates is
      * called from the map-click ad callback.
      */
-    public static void stopLocationUpdates(GpsNavigationRouteFinderScreen mainActivity) {
-        mainActivity.removeLocationUpdates();
+    public static void stopLocationUpdates(GpsNavigationRouteFinderScreen screen) {
+        screen.removeLocationUpdates();
     }
 
     public final void removeLocationUpdates() {
@@ -779,10 +775,9 @@ public class GpsNavigationRouteFinderScreen extends l implements d_2, View.OnCli
         @Override
         public void onRequestPermissionsResult(int requestCode,String[] permissions,int[] grantResults) {
             super.onRequestPermissionsResult(requestCode,permissions,grantResults);
-            // An empty grantResults array is ignored. grantResults[0] == 0 is
-            // PackageManager.PERMISSION_GRANTED.
+            // An empty grantResults array is ignored.
             if (requestCode == 34 &&grantResults.length>0) {
-                if (grantResults[0] == 0) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (locationUpdatesActive) {
                         requestLocationUpdates();
                     }

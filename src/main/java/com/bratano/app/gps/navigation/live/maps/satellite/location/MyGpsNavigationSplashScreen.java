@@ -46,11 +46,11 @@ public class MyGpsNavigationSplashScreen extends l {
      */
     public static void loadNativeAd(final MyGpsNavigationSplashScreen myGpsNavigationSplashScreen) {
 
-        String str = myGpsNavigationSplashScreen.getString(R.string.gps_small_native_id);
+        String adUnitId = myGpsNavigationSplashScreen.getString(R.string.gps_small_native_id);
         m.i(myGpsNavigationSplashScreen, "context cannot be null");
 
         dr adClient = fr.f.b;
-        wr loaderBuilder = (wr) new yq(adClient, myGpsNavigationSplashScreen, str, new h60()).d(myGpsNavigationSplashScreen, false);
+        wr loaderBuilder = (wr) new yq(adClient, myGpsNavigationSplashScreen, adUnitId, new h60()).d(myGpsNavigationSplashScreen, false);
 
         SplashNativeAdListener nativeAdListener = new SplashNativeAdListener(myGpsNavigationSplashScreen);
         // Each builder step has its own try, so a RemoteException in one step is logged and the
@@ -74,25 +74,25 @@ public class MyGpsNavigationSplashScreen extends l {
             f_2.i3("Failed to specify native ad options", e);
         }
 
-        d_2 BldAdLoader;
+        d_2 builtAdLoader;
         try {
-            BldAdLoader = new d_2(myGpsNavigationSplashScreen, loaderBuilder.a(), eq.a);
+            builtAdLoader = new d_2(myGpsNavigationSplashScreen, loaderBuilder.a(), eq.a);
         } catch (RemoteException e) {
             f_2.S2("Failed to build AdLoader.", e);
             // If building fails, a substitute loader is built instead, so adLoader is never left
             // null after this method.
-            BldAdLoader = new d_2(myGpsNavigationSplashScreen, new hu(new iu()), eq.a);
+            builtAdLoader = new d_2(myGpsNavigationSplashScreen, new hu(new iu()), eq.a);
         }
-        myGpsNavigationSplashScreen.adLoader = BldAdLoader;
+        myGpsNavigationSplashScreen.adLoader = builtAdLoader;
 
-        st h = new st();
-        h.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        tt BldPagAds = new tt(h);
+        st requestBuilder = new st();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        tt adRequest = new tt(requestBuilder);
         try {
             // A failure here is only logged; adLoader stays assigned either way.
-            BldAdLoader.c.i0(BldAdLoader.a.a(BldAdLoader.b, BldPagAds));
-        } catch (RemoteException e2) {
-            f_2.S2("Failed to load ad.", e2);
+            builtAdLoader.c.i0(builtAdLoader.a.a(builtAdLoader.b, adRequest));
+        } catch (RemoteException e) {
+            f_2.S2("Failed to load ad.", e);
         }
     }
 
@@ -108,12 +108,11 @@ public class MyGpsNavigationSplashScreen extends l {
             public void a(final b_2 status) {
                 Map<String, d.f.b.c.a.x.a> adapterStatusMap = status.a();
                 // Logs one line per adapter entry; an empty map logs nothing.
-                for (String next : adapterStatusMap.keySet()) {
-                    d.f.b.c.a.x.a adapterStatus = adapterStatusMap.get(next);
-                    Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", new Object[]{next, adapterStatus.a(), Integer.valueOf(adapterStatus.b())}));
+                for (String adapterName : adapterStatusMap.keySet()) {
+                    d.f.b.c.a.x.a adapterStatus = adapterStatusMap.get(adapterName);
+                    Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterName, adapterStatus.a(), adapterStatus.b()));
                 }
-                MyGpsNavigationSplashScreen myGpsNavigationSplashScreen = MyGpsNavigationSplashScreen.this;
-                d.f.b.c.a.z.a.a(myGpsNavigationSplashScreen, myGpsNavigationSplashScreen.getString(R.string.gps_interstitial_id), new d.f.b.c.a.e_2(new d.f.b.c.a.e_2.a()), new SplashAdLoadCallback(myGpsNavigationSplashScreen));
+                d.f.b.c.a.z.a.a(MyGpsNavigationSplashScreen.this, getString(R.string.gps_interstitial_id), new d.f.b.c.a.e_2(new d.f.b.c.a.e_2.a()), new SplashAdLoadCallback(MyGpsNavigationSplashScreen.this));
                 loadNativeAd(MyGpsNavigationSplashScreen.this);
             }
         };
@@ -164,13 +163,11 @@ public class MyGpsNavigationSplashScreen extends l {
 
     @Override
     public void onDestroy() {
-        Handler handler = this.handler;
         if (handler != null) {
-            Runnable runnable = this.launchRunnable;
-            if (runnable != null) {
+            if (launchRunnable != null) {
                 // Removes a still-pending launch so it cannot fire after the activity is
                 // destroyed.
-                handler.removeCallbacks(runnable);
+                handler.removeCallbacks(launchRunnable);
             }
         }
         super.onDestroy();
@@ -179,13 +176,11 @@ public class MyGpsNavigationSplashScreen extends l {
     @Override
     public void onPause() {
         super.onPause();
-        Handler handler = this.handler;
         if (handler != null) {
-            Runnable runnable = this.launchRunnable;
-            if (runnable != null) {
+            if (launchRunnable != null) {
                 // Drops the pending launch so the main screen is not started while this activity
                 // is paused.
-                handler.removeCallbacks(runnable);
+                handler.removeCallbacks(launchRunnable);
             }
         }
     }
@@ -193,13 +188,11 @@ public class MyGpsNavigationSplashScreen extends l {
     @Override
     public void onResume() {
         super.onResume();
-        Handler handler = this.handler;
         if (handler != null) {
-            Runnable runnable = this.launchRunnable;
-            if (runnable != null) {
+            if (launchRunnable != null) {
                 // Each resume posts a fresh 3000 ms delay; onPause removes it, so leaving and
                 // returning restarts the full wait and at most one post is pending.
-                handler.postDelayed(runnable, 3000);
+                handler.postDelayed(launchRunnable, 3000);
             }
         }
     }

@@ -172,7 +172,7 @@ public class NearbyPlacesScreenTest {
     @Test
     public void failedSettingsCheckAsksForResolutionAndStillRefreshes() {
         shadowOf(locationManager).setProviderEnabled(GPS_PROVIDER, false);
-        screen.locationClient.d(screen.settingsRequest).c(screen, new LocationSettingsFailureListener(screen));
+        screen.settingsClient.d(screen.settingsRequest).c(screen, new LocationSettingsFailureListener(screen));
         idle();
         ShadowActivity.IntentForResult resolution = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, resolution.intent.getAction());
