@@ -35,8 +35,7 @@ public class AdInitializationListener implements d.f.b.c.a.x.c_2 {
         }
 
         // Start loading ads here...
-        d.f.b.c.a.e_2.a builder = new d.f.b.c.a.e_2.a();
-        d.f.b.c.a.e_2 adRequest = new d.f.b.c.a.e_2(builder);
+        d.f.b.c.a.e_2 adRequest = new d.f.b.c.a.e_2(new d.f.b.c.a.e_2.a());
         adView.a(adRequest);
 
         adView.setAdListener(

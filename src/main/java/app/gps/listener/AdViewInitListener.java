@@ -20,19 +20,18 @@ public class AdViewInitListener implements d.f.b.c.a.x.c_2 {
     @Override
     public void a(d.f.b.c.a.x.b_2 initializationStatus) {
         Map<String, d.f.b.c.a.x.a> statusMap = initializationStatus.a();
-        for (String adapterclass : statusMap.keySet()) {
-            d.f.b.c.a.x.a status = statusMap.get(adapterclass);
+        for (String adapterClass : statusMap.keySet()) {
+            d.f.b.c.a.x.a status = statusMap.get(adapterClass);
             // status.b() fills %d, so it must be an integer type or String.format throws.
             Log.d("MyApp", String.format(
                     "Adapter name: %s, Description: %s, Latency: %d",
-                    adapterclass, status.a(),
+                    adapterClass, status.a(),
                     status.b()));
         }
 
         // The request is built and passed to adView.a only after every adapter status has been
         // logged.
-        d.f.b.c.a.e_2.a build1= new d.f.b.c.a.e_2.a();
-        d.f.b.c.a.e_2 adRequest = new d.f.b.c.a.e_2(build1);
+        d.f.b.c.a.e_2 adRequest = new d.f.b.c.a.e_2(new d.f.b.c.a.e_2.a());
         adView.a(adRequest);
         // The listener is attached after adView.a has been called.
         adView.setAdListener(new AreaAdListener(this));

@@ -24,7 +24,7 @@ public class AreaAdListener  extends d.f.b.c.a.c_2{
     }
 
     @Override
-    public void c(d.f.b.c.a.k i) {
+    public void c(d.f.b.c.a.k loadAdError) {
 
     }
 

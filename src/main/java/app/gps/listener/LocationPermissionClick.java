@@ -1,5 +1,6 @@
 package app.gps.listener;
 
+import android.Manifest;
 import android.view.View;
 
 import com.bratano.app.gps.navigation.live.maps.satellite.location.GpsNavigationVoiceNavigationScreen;
@@ -14,6 +15,6 @@ public class LocationPermissionClick implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // Passes only the fine location permission, with 34 as the last argument, on every click.
-        c.i.e.a.k(screen,new String[]{"android.permission.ACCESS_FINE_LOCATION"},34);
+        c.i.e.a.k(screen,new String[]{Manifest.permission.ACCESS_FINE_LOCATION},34);
     }
 }

@@ -31,7 +31,7 @@ public class MainScreenNativeAdListener implements b_2.c_2
         // GONE while adLoader.a() returns true, otherwise VISIBLE.
         templateView.setVisibility(screen.adLoader.a() ? View.GONE : View.VISIBLE);
         // Activity.isDestroyed needs API 17, so older devices always stop here.
-        if (Build.VERSION.SDK_INT < 17)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1)
         {
             return;
         }

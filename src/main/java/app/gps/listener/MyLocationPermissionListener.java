@@ -19,6 +19,6 @@ public class MyLocationPermissionListener implements View.OnClickListener
     public void onClick(View v)
     {
         // The RouteFinder listener passes the same 34 and the same permission. Keep both in step.
-        a.k(screen, new String[] {Manifest.permission.ACCESS_FINE_LOCATION},34);
+        a.k(screen, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, GpsNavigationMyLocationScreen.REQUEST_PERMISSIONS_REQUEST_CODE);
     }
 }

@@ -86,13 +86,13 @@ public class Place implements Parcelable {
      * Logs a named event with empty parameters. Any exception is printed and not thrown to the
      * caller.
      */
-    public static void logEvent(Context mcoContext, String pcoName) {
+    public static void logEvent(Context context, String eventName) {
         try {
-            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(mcoContext);
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
             Bundle params = new Bundle();
-            firebaseAnalytics.a.b(null, pcoName, params, false, true, null);
-        } catch (Exception pcoExe) {
-            pcoExe.printStackTrace();
+            firebaseAnalytics.a.b(null, eventName, params, false, true, null);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

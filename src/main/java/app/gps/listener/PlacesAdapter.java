@@ -105,7 +105,7 @@ public class PlacesAdapter extends RecyclerView.e_2 {
 
             // A loaded small ad is passed to a listener tied to this holder. EmptyAdListener
             // receives the other ad events.
-            NativeAdLoadedListener2 loadedListener = new NativeAdLoadedListener2(holder);
+            SmallNativeAdLoadedListener loadedListener = new SmallNativeAdLoadedListener(holder);
             try {
                 loaderBuilder.p1(new n90(loadedListener));
             } catch (RemoteException e) {
@@ -125,18 +125,18 @@ public class PlacesAdapter extends RecyclerView.e_2 {
                 d.f.b.c.e.q.f_2.i3("Failed to specify native ad options", e);
             }
 
-            d.f.b.c.a.d_2 newAd;
+            d.f.b.c.a.d_2 newLoader;
             try {
                 // If building fails, the catch still builds a loader, from a new iu wrapped in hu.
                 // adapter.adLoader is therefore never left null by this method.
-                newAd = new d.f.b.c.a.d_2(activity, loaderBuilder.a(), eq.a);
+                newLoader = new d.f.b.c.a.d_2(activity, loaderBuilder.a(), eq.a);
             } catch (RemoteException e) {
                 d.f.b.c.e.q.f_2.S2("Failed to build AdLoader.", e);
                 iu fallbackLoader = new iu();
-                newAd = new d.f.b.c.a.d_2(activity, new hu(fallbackLoader), eq.a);
+                newLoader = new d.f.b.c.a.d_2(activity, new hu(fallbackLoader), eq.a);
             }
 
-            adapter.adLoader = newAd;
+            adapter.adLoader = newLoader;
 
             // This reads back the loader stored just above, on the same thread, so the request
             // goes to the loader this call built.
@@ -200,9 +200,9 @@ public class PlacesAdapter extends RecyclerView.e_2 {
             h60 adapterCreator = new h60();
             wr loaderBuilder = (wr) new yq(adClient, activity, adUnitId, adapterCreator).d(activity, false);
 
-            // NativeAdLoadedListener shows the ad in this holder's template and reads the shared
-            // adapter loader.
-            NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(holder);
+            // MediumNativeAdLoadedListener shows the ad in this holder's template and reads the
+            // shared adapter loader.
+            MediumNativeAdLoadedListener loadedListener = new MediumNativeAdLoadedListener(holder);
             try {
                 loaderBuilder.p1(new n90(loadedListener));
             } catch (RemoteException e) {
@@ -222,16 +222,16 @@ public class PlacesAdapter extends RecyclerView.e_2 {
                 d.f.b.c.e.q.f_2.i3("Failed to specify native ad options", e);
             }
 
-            d.f.b.c.a.d_2 newAd;
+            d.f.b.c.a.d_2 newLoader;
             try {
-                newAd = new d.f.b.c.a.d_2(activity, loaderBuilder.a(), eq.a);
+                newLoader = new d.f.b.c.a.d_2(activity, loaderBuilder.a(), eq.a);
             } catch (RemoteException e) {
                 d.f.b.c.e.q.f_2.S2("Failed to build AdLoader.", e);
                 iu fallbackLoader = new iu();
-                newAd = new d.f.b.c.a.d_2(activity, new hu(fallbackLoader), eq.a);
+                newLoader = new d.f.b.c.a.d_2(activity, new hu(fallbackLoader), eq.a);
             }
 
-            adapter.adLoader = newAd;
+            adapter.adLoader = newLoader;
 
             d.f.b.c.a.d_2 loader = holder.getPlacesAdapter().adLoader;
             st requestBuilder = new st();
@@ -314,84 +314,84 @@ public class PlacesAdapter extends RecyclerView.e_2 {
          */
         public final void openStreetView() {
             String item = text.getText().toString();
-            Uri gmmIntentUri = null;
+            Uri streetViewUri = null;
             // The match uses the displayed text, so a place only matches when its row shows the
             // same string resource.
             if (Helpers.stringResourceEquals(activity, R.string.angkor_wat, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=13.4124553,103.8652199");
+                streetViewUri = Uri.parse("google.streetview:cbll=13.4124553,103.8652199");
             } else if (Helpers.stringResourceEquals(activity, R.string.centaurus_mall, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=33.7071285,73.0485523");
+                streetViewUri = Uri.parse("google.streetview:cbll=33.7071285,73.0485523");
             } else if (Helpers.stringResourceEquals(activity, R.string.petra, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=30.3286433,35.4442495");
+                streetViewUri = Uri.parse("google.streetview:cbll=30.3286433,35.4442495");
             } else if (Helpers.stringResourceEquals(activity, R.string.machu_picchu, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=-13.1628173,-72.5449448");
+                streetViewUri = Uri.parse("google.streetview:cbll=-13.1628173,-72.5449448");
             } else if (Helpers.stringResourceEquals(activity, R.string.taj_mahal, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=27.1733247,78.0420891");
+                streetViewUri = Uri.parse("google.streetview:cbll=27.1733247,78.0420891");
             } else if (Helpers.stringResourceEquals(activity, R.string.sheikh_zayed_grand_mosque, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=24.412055,54.4760083");
+                streetViewUri = Uri.parse("google.streetview:cbll=24.412055,54.4760083");
             } else if (Helpers.stringResourceEquals(activity, R.string.la_sagrada_familia, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=41.4036327,2.1743468");
+                streetViewUri = Uri.parse("google.streetview:cbll=41.4036327,2.1743468");
             } else if (Helpers.stringResourceEquals(activity, R.string.milan_cathedral, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=45.4643278,9.190203");
+                streetViewUri = Uri.parse("google.streetview:cbll=45.4643278,9.190203");
             } else if (Helpers.stringResourceEquals(activity, R.string.alcatraz, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=37.8263291,-122.4223695");
+                streetViewUri = Uri.parse("google.streetview:cbll=37.8263291,-122.4223695");
             } else if (Helpers.stringResourceEquals(activity, R.string.christo_redentor, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=-22.951825,-43.2104333");
+                streetViewUri = Uri.parse("google.streetview:cbll=-22.951825,-43.2104333");
             } else if (Helpers.stringResourceEquals(activity, R.string.golden_gate_bridge, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=37.8199286,-122.4782551");
+                streetViewUri = Uri.parse("google.streetview:cbll=37.8199286,-122.4782551");
             } else if (Helpers.stringResourceEquals(activity, R.string.eiffel_tower, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=48.8583701,2.2944813");
+                streetViewUri = Uri.parse("google.streetview:cbll=48.8583701,2.2944813");
             } else if (Helpers.stringResourceEquals(activity, R.string.church_of_the_savior_on_blood, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=59.9408964,30.329572");
+                streetViewUri = Uri.parse("google.streetview:cbll=59.9408964,30.329572");
             } else if (Helpers.stringResourceEquals(activity, R.string.notre_dame_cathedral, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=48.8529682,2.3499021");
+                streetViewUri = Uri.parse("google.streetview:cbll=48.8529682,2.3499021");
             } else if (Helpers.stringResourceEquals(activity, R.string.alhambra_of_granada, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=37.1763238,-3.5894625");
+                streetViewUri = Uri.parse("google.streetview:cbll=37.1763238,-3.5894625");
             } else if (Helpers.stringResourceEquals(activity, R.string.hagia_sophia, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=41.008583,28.980175");
+                streetViewUri = Uri.parse("google.streetview:cbll=41.008583,28.980175");
             } else if (Helpers.stringResourceEquals(activity, R.string.charles_bridge, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=50.0863952,14.4123644");
+                streetViewUri = Uri.parse("google.streetview:cbll=50.0863952,14.4123644");
             } else if (Helpers.stringResourceEquals(activity, R.string.great_wall_at_mutianyu, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=40.4295626,116.5661958");
+                streetViewUri = Uri.parse("google.streetview:cbll=40.4295626,116.5661958");
             } else if (Helpers.stringResourceEquals(activity, R.string.lincoln_memorial, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=38.8893682,-77.0496423");
+                streetViewUri = Uri.parse("google.streetview:cbll=38.8893682,-77.0496423");
             } else if (Helpers.stringResourceEquals(activity, R.string.burj_khalifa, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=25.1971321,55.2726836");
+                streetViewUri = Uri.parse("google.streetview:cbll=25.1971321,55.2726836");
             } else if (Helpers.stringResourceEquals(activity, R.string.the_national_september_11_memorial, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=40.7106662,-74.0131249");
+                streetViewUri = Uri.parse("google.streetview:cbll=40.7106662,-74.0131249");
             } else if (Helpers.stringResourceEquals(activity, R.string.central_park, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=40.7829588,-73.9653311");
+                streetViewUri = Uri.parse("google.streetview:cbll=40.7829588,-73.9653311");
             } else if (Helpers.stringResourceEquals(activity, R.string.faisal_mosque, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=33.7296538,73.0373085");
+                streetViewUri = Uri.parse("google.streetview:cbll=33.7296538,73.0373085");
             } else if (Helpers.stringResourceEquals(activity, R.string.london_eye, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=51.5038577,-0.1212405");
+                streetViewUri = Uri.parse("google.streetview:cbll=51.5038577,-0.1212405");
             } else if (Helpers.stringResourceEquals(activity, R.string.london_bridge, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=51.5079267,-0.0876397");
+                streetViewUri = Uri.parse("google.streetview:cbll=51.5079267,-0.0876397");
             } else if (Helpers.stringResourceEquals(activity, R.string.stonehenge, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=51.1791793,-1.826413");
+                streetViewUri = Uri.parse("google.streetview:cbll=51.1791793,-1.826413");
             } else if (Helpers.stringResourceEquals(activity, R.string.rome_colosseum, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=41.8901977,12.4921205");
+                streetViewUri = Uri.parse("google.streetview:cbll=41.8901977,12.4921205");
             } else if (Helpers.stringResourceEquals(activity, R.string.rome, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=41.9029159,12.453389");
+                streetViewUri = Uri.parse("google.streetview:cbll=41.9029159,12.453389");
             } else if (Helpers.stringResourceEquals(activity, R.string.chichen_itza, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=20.6833152,-88.5697285");
+                streetViewUri = Uri.parse("google.streetview:cbll=20.6833152,-88.5697285");
             } else if (Helpers.stringResourceEquals(activity, R.string.sydney_opera_house, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=-33.8581986,151.213784");
+                streetViewUri = Uri.parse("google.streetview:cbll=-33.8581986,151.213784");
             } else if (Helpers.stringResourceEquals(activity, R.string.petronas_twin_towers, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=3.1579,101.7116");
+                streetViewUri = Uri.parse("google.streetview:cbll=3.1579,101.7116");
             } else if (Helpers.stringResourceEquals(activity, R.string.panama_canal, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=8.9363529,-79.5571963");
+                streetViewUri = Uri.parse("google.streetview:cbll=8.9363529,-79.5571963");
             } else if (Helpers.stringResourceEquals(activity, R.string.mount_everast, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=28.1403673,86.8515634");
+                streetViewUri = Uri.parse("google.streetview:cbll=28.1403673,86.8515634");
             } else if (Helpers.stringResourceEquals(activity, R.string.pyramids_of_giza, item)) {
-                gmmIntentUri = Uri.parse("google.streetview:cbll=29.9788189,31.1326475");
+                streetViewUri = Uri.parse("google.streetview:cbll=29.9788189,31.1326475");
             } else {
-                Uri strUri = Uri.parse("geo:0,0?q=" + item);
-                openInMaps(PlacesAdapter.this, strUri);
+                Uri searchUri = Uri.parse("geo:0,0?q=" + item);
+                openInMaps(PlacesAdapter.this, searchUri);
             }
             // Null only on the fallback path, which has already opened the map.
-            if (gmmIntentUri != null) {
-                openInMaps(PlacesAdapter.this, gmmIntentUri);
+            if (streetViewUri != null) {
+                openInMaps(PlacesAdapter.this, streetViewUri);
             }
         }
 

@@ -42,7 +42,7 @@ public class SaveClickListener implements View.OnClickListener{
                 }
 
                 @Override
-                public void b(d.f.b.c.a.a a2) {
+                public void b(d.f.b.c.a.a adError) {
                     screen.interstitialAd=null;
                     a();
                 }

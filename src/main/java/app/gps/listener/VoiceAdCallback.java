@@ -10,7 +10,7 @@ public class VoiceAdCallback extends d.f.b.c.a.z.b_2 {
     }
 
     @Override
-    public void a(d.f.b.c.a.k i) {
+    public void a(d.f.b.c.a.k loadAdError) {
         // Clears the stored ad, so code reading interstitialAd afterwards sees none.
         screen.interstitialAd = null;
     }
@@ -18,7 +18,6 @@ public class VoiceAdCallback extends d.f.b.c.a.z.b_2 {
     @Override
     public void b(Object ad) {
         // The cast throws ClassCastException if any other type arrives.
-        d.f.b.c.a.z.a ad1 = (d.f.b.c.a.z.a) ad;
-        screen.interstitialAd=ad1;
+        screen.interstitialAd = (d.f.b.c.a.z.a) ad;
     }
 }

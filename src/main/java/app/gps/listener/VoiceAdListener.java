@@ -25,7 +25,7 @@ public class VoiceAdListener extends d.f.b.c.a.c_2 {
     }
 
     @Override
-    public void c(d.f.b.c.a.k i) {
+    public void c(d.f.b.c.a.k loadAdError) {
 
     }
 

@@ -93,8 +93,7 @@ public class GpsNavigationMyLocationScreen extends l implements d_2, View.OnClic
 
             @Override
             public void b(Object o) {
-                d.f.b.c.a.z.a ad = (d.f.b.c.a.z.a) o;
-                interstitialAd = ad;
+                interstitialAd = (d.f.b.c.a.z.a) o;
             }
         });
     }
@@ -160,7 +159,7 @@ public class GpsNavigationMyLocationScreen extends l implements d_2, View.OnClic
     @Override
     public void onBackPressed() {
         if (interstitialAd != null) {
-            interstitialAd.c(GpsNavigationMyLocationScreen.this);
+            interstitialAd.c(this);
             interstitialAd.b(new j() {
                 @Override
                 public void c() {
@@ -269,7 +268,7 @@ public class GpsNavigationMyLocationScreen extends l implements d_2, View.OnClic
         locationRequest = new LocationRequest();
         locationRequest.f(10000);
         locationRequest.d(5000);
-        locationRequest.q(100);
+        locationRequest.q(LocationRequest.PRIORITY_HIGH_ACCURACY);
         ArrayList<LocationRequest> requests = new ArrayList<>();
         if (locationRequest != null) {
             requests.add(locationRequest);
@@ -304,7 +303,7 @@ public class GpsNavigationMyLocationScreen extends l implements d_2, View.OnClic
             }
             fetchAddress();
         } else {
-            i.a builder = new i.a(GpsNavigationMyLocationScreen.this);
+            i.a builder = new i.a(this);
             builder.a.h = "Enable Gps";
             builder.a.m = false;
             builder.a.i = "OK";
@@ -315,8 +314,8 @@ public class GpsNavigationMyLocationScreen extends l implements d_2, View.OnClic
         }
     }
 
-    public static void fetchAddressFrom(GpsNavigationMyLocationScreen context) {
-        context.fetchAddress();
+    public static void fetchAddressFrom(GpsNavigationMyLocationScreen screen) {
+        screen.fetchAddress();
     }
 
     @Override
@@ -325,8 +324,8 @@ public class GpsNavigationMyLocationScreen extends l implements d_2, View.OnClic
         googleMap.e(this);
     }
 
-    public static void stopLocationUpdatesFrom(GpsNavigationMyLocationScreen context) {
-        context.stopLocationUpdates();
+    public static void stopLocationUpdatesFrom(GpsNavigationMyLocationScreen screen) {
+        screen.stopLocationUpdates();
     }
 
     /**
@@ -338,7 +337,7 @@ public class GpsNavigationMyLocationScreen extends l implements d_2, View.OnClic
     public void t(LatLng latLng) {
         if (Place.clickCount == 10) {
             if (interstitialAd != null) {
-                interstitialAd.c(GpsNavigationMyLocationScreen.this);
+                interstitialAd.c(this);
                 interstitialAd.b(new j() {
                     @Override
                     public void a() {
@@ -473,8 +472,7 @@ public class GpsNavigationMyLocationScreen extends l implements d_2, View.OnClic
         Bitmap bitmap = Bitmap.createBitmap(textView.getWidth(), textView.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         textView.draw(canvas);
-        d.f.b.c.j.g.b_2 descriptor = d.f.b.c.j.g.c_2.t(bitmap);
-        return descriptor;
+        return d.f.b.c.j.g.c_2.t(bitmap);
     }
 
     @Override
@@ -539,9 +537,8 @@ public class GpsNavigationMyLocationScreen extends l implements d_2, View.OnClic
                         try {
                             // The failure is cast without a type check, and other exception types
                             // would throw ClassCastException at the status read above.
-                            d.f.b.c.e.m.h rae = (d.f.b.c.e.m.h) e;
                             // The result returns to onActivityResult under request code 1.
-                            rae.a(GpsNavigationMyLocationScreen.this, 1);
+                            ((d.f.b.c.e.m.h) e).a(GpsNavigationMyLocationScreen.this, 1);
                         } catch (IntentSender.SendIntentException ignored) {
 
                         }
@@ -644,22 +641,15 @@ public class GpsNavigationMyLocationScreen extends l implements d_2, View.OnClic
                     @Override
                     public void onAnimationEnd(Animation animation) {
                         // Zoom the map in by one level
-                        d.f.b.c.j.b_2 map = googleMap;
                         d.f.b.c.f.b_2 cameraUpdate;
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
                             cameraUpdate = f_2.R0().I3();
                             m.h(cameraUpdate);
                         } catch (RemoteException e) {
                             throw new d.f.b.c.j.g.i(e);
                         }
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
-                            map.a.g3(cameraUpdate);
+                            googleMap.a.g3(cameraUpdate);
                         } catch (RemoteException e) {
                             throw new d.f.b.c.j.g.i(e);
                         }
@@ -685,22 +675,15 @@ public class GpsNavigationMyLocationScreen extends l implements d_2, View.OnClic
                     @Override
                     public void onAnimationEnd(Animation animation) {
                         // Zoom the map out by one level
-                        d.f.b.c.j.b_2 map = googleMap;
                         d.f.b.c.f.b_2 cameraUpdate;
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
                             cameraUpdate = f_2.R0().G2();
                             m.h(cameraUpdate);
                         } catch (RemoteException e) {
                             throw new d.f.b.c.j.g.i(e);
                         }
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
-                            map.a.g3(cameraUpdate);
+                            googleMap.a.g3(cameraUpdate);
                         } catch (RemoteException e) {
                             throw new d.f.b.c.j.g.i(e);
                         }
@@ -1008,7 +991,7 @@ public class GpsNavigationMyLocationScreen extends l implements d_2, View.OnClic
      * The snackbar is attached to the content root so it shows over whatever layout is set.
      */
     public final void showSnackbar(final int mainTextStringId, final int actionStringId, View.OnClickListener listener) {
-        Snackbar snackbar = Snackbar.h(findViewById(android.R.id.content), getString(mainTextStringId), -2);
+        Snackbar snackbar = Snackbar.h(findViewById(android.R.id.content), getString(mainTextStringId), Snackbar.LENGTH_INDEFINITE);
         snackbar.i(getString(actionStringId), listener);
         snackbar.j();
     }
@@ -1086,8 +1069,8 @@ public class GpsNavigationMyLocationScreen extends l implements d_2, View.OnClic
         }
         // Coordinates are stored before any geocoding so saving works even when the address lookup
         // fails.
-        latitudeText = (String.valueOf(currentLocation.getLatitude()));
-        longitudeText = (String.valueOf(currentLocation.getLongitude()));
+        latitudeText = String.valueOf(currentLocation.getLatitude());
+        longitudeText = String.valueOf(currentLocation.getLongitude());
         try {
             Geocoder geocoder = new Geocoder(this, Locale.getDefault());
             List<Address> addresses = geocoder.getFromLocation(currentLocation.getLatitude(), currentLocation.getLongitude(), 1);

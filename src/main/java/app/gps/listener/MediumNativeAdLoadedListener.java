@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Fills the medium template with the loaded ad and decides its visibility.
  */
-public class NativeAdLoadedListener implements d.f.b.c.a.b0.b_2.c_2 {
+public class MediumNativeAdLoadedListener implements d.f.b.c.a.b0.b_2.c_2 {
     public final PlacesAdapter.MediumAdViewHolder holder;
 
-    public NativeAdLoadedListener(PlacesAdapter.MediumAdViewHolder holder) {
+    public MediumNativeAdLoadedListener(PlacesAdapter.MediumAdViewHolder holder) {
         this.holder = holder;
     }
 

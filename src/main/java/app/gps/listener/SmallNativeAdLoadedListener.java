@@ -6,7 +6,7 @@ import android.view.View;
 import d.f.b.a.a.a;
 import d.f.b.c.a.b0.b_2;
 
-public class NativeAdLoadedListener2 implements b_2.c_2
+public class SmallNativeAdLoadedListener implements b_2.c_2
 {
     public final PlacesAdapter.SmallAdViewHolder holder;
 
@@ -19,7 +19,7 @@ public class NativeAdLoadedListener2 implements b_2.c_2
         // GONE while adLoader.a() returns true, otherwise VISIBLE.
         holder.templateView.setVisibility(holder.getPlacesAdapter().adLoader.a() ? View.GONE : View.VISIBLE);
         // Activity.isDestroyed needs API 17, so older devices always stop here.
-        if (Build.VERSION.SDK_INT < 17)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1)
         {
             return;
         }
@@ -33,7 +33,7 @@ public class NativeAdLoadedListener2 implements b_2.c_2
         nativeAd.a();
     }
 
-    public NativeAdLoadedListener2(PlacesAdapter.SmallAdViewHolder holder)
+    public SmallNativeAdLoadedListener(PlacesAdapter.SmallAdViewHolder holder)
     {
         this.holder = holder;
     }
