@@ -33,9 +33,9 @@ public class AreaUnitSelectedListener implements AdapterView.OnItemSelectedListe
             // A zero total shows a literal 0.0 without recomputing. Unlike the other units, this
             // branch leaves totalArea as it was.
             if (screen.totalArea != 0) {
-                screen.showDestinationAddress.setText(format.format(GpsNavigationAreaCalculatorScreen.calculatePolygonArea(screen.polygon.a()))+" "+Place.areaSuffix);
+                screen.areaText.setText(format.format(GpsNavigationAreaCalculatorScreen.calculatePolygonArea(screen.polygon.a()))+" "+Place.areaSuffix);
             } else {
-                screen.showDestinationAddress.setText("0.0 " + Place.areaSuffix);
+                screen.areaText.setText("0.0 " + Place.areaSuffix);
             }
         } else if (position == 1) {
             Place.areaSuffix = "km\u00b2";
@@ -43,9 +43,9 @@ public class AreaUnitSelectedListener implements AdapterView.OnItemSelectedListe
             if (screen.totalArea != 0) {
                 screen.totalArea = GpsNavigationAreaCalculatorScreen.calculatePolygonArea(screen.polygon.a());
                 // 1 km² is 1,000,000 m², so 25,000 m² shows as 0.025 km².
-                screen.showDestinationAddress.setText(format.format(screen.totalArea / 1000000)+" "+Place.areaSuffix);
+                screen.areaText.setText(format.format(screen.totalArea / 1000000)+" "+Place.areaSuffix);
             } else {
-                screen.showDestinationAddress.setText("0.0 " + Place.areaSuffix);
+                screen.areaText.setText("0.0 " + Place.areaSuffix);
             }
         } else {
             // Any position other than 0 or 1 means hectares. 1 ha is 10,000 m², so 25,000 m² shows
@@ -53,9 +53,9 @@ public class AreaUnitSelectedListener implements AdapterView.OnItemSelectedListe
             Place.areaSuffix = "ha";
             if (screen.totalArea != 0) {
                 screen.totalArea = GpsNavigationAreaCalculatorScreen.calculatePolygonArea(screen.polygon.a());
-                screen.showDestinationAddress.setText(format.format(screen.totalArea / 10000)+" "+Place.areaSuffix);
+                screen.areaText.setText(format.format(screen.totalArea / 10000)+" "+Place.areaSuffix);
             } else {
-                screen.showDestinationAddress.setText("0.0 " +  Place.areaSuffix);
+                screen.areaText.setText("0.0 " +  Place.areaSuffix);
             }
         }
     }

@@ -31,9 +31,9 @@ public class LengthUnitSelectedListener implements AdapterView.OnItemSelectedLis
 
             if (screen.totalDistance != 0) {
                 // Only the metre branch clamps a negative total to 0.
-                screen.showDestination.setText(format.format(Math.max(0, screen.totalDistance)) + " " + Place.lengthSuffix);
+                screen.lengthText.setText(format.format(Math.max(0, screen.totalDistance)) + " " + Place.lengthSuffix);
             } else {
-                screen.showDestination.setText("0.0 " + Place.lengthSuffix);
+                screen.lengthText.setText("0.0 " + Place.lengthSuffix);
             }
 
 
@@ -41,9 +41,9 @@ public class LengthUnitSelectedListener implements AdapterView.OnItemSelectedLis
             Place.lengthSuffix = "km";
             if (screen.totalDistance != 0) {
                 // 2,500 m shows as 2.5 km.
-                screen.showDestination.setText(format.format(screen.totalDistance / 1000) + " " + Place.lengthSuffix);
+                screen.lengthText.setText(format.format(screen.totalDistance / 1000) + " " + Place.lengthSuffix);
             } else {
-                screen.showDestination.setText("0.0 " +  Place.lengthSuffix);
+                screen.lengthText.setText("0.0 " +  Place.lengthSuffix);
             }
 
 
@@ -51,9 +51,9 @@ public class LengthUnitSelectedListener implements AdapterView.OnItemSelectedLis
             // Any position beyond 1 means miles, at 1609 m per mile, so 3,218 m shows as 2 mi.
             Place.lengthSuffix = "mi";
             if (screen.totalDistance != 0) {
-                screen.showDestination.setText(format.format(screen.totalDistance / 1609) + " " + Place.lengthSuffix);
+                screen.lengthText.setText(format.format(screen.totalDistance / 1609) + " " + Place.lengthSuffix);
             } else {
-                screen.showDestination.setText("0.0 " +  Place.lengthSuffix);
+                screen.lengthText.setText("0.0 " +  Place.lengthSuffix);
             }
 
 

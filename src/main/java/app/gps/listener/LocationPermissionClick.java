@@ -14,7 +14,7 @@ public class LocationPermissionClick implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // Passes only the fine location permission, with 34 as the last argument, on every click.
-        c.i.e.a.k(screen,new String[]{Manifest.permission.ACCESS_FINE_LOCATION},34);
+        // Passes only the fine location permission, with code 34, on every click.
+        c.i.e.a.k(screen,new String[]{Manifest.permission.ACCESS_FINE_LOCATION},GpsNavigationVoiceNavigationScreen.REQUEST_PERMISSIONS_REQUEST_CODE);
     }
 }

@@ -19,8 +19,8 @@ public class ResetOnClickListener  implements  View.OnClickListener {
     public void onClick(View v) {
         // Resets both labels to zero with their unit suffixes, e.g. "0.0 " followed by
         // Place.areaSuffix.
-        screen.showDestinationAddress.setText(Helpers.newBuilderWith("0.0 ").append(Place.areaSuffix).toString());
-        screen.showDestination.setText(Helpers.newBuilderWith("0.0 ").append(Place.lengthSuffix).toString());
+        screen.areaText.setText(Helpers.newBuilderWith("0.0 ").append(Place.areaSuffix).toString());
+        screen.lengthText.setText(Helpers.newBuilderWith("0.0 ").append(Place.lengthSuffix).toString());
         screen.totalDistance = 0.0;
         screen.totalArea = 0.0;
         screen.map.b();

@@ -75,7 +75,7 @@ import java.util.Set;
 public class GpsNavigationAreaCalculatorScreen extends l implements d_2, d.f.b.c.j.b_2.a,
         d.f.b.c.j.b_2.b_3, View.OnClickListener, q0.b_2 {
 
-    public TextView showDestinationAddress,showDestination;
+    public TextView areaText, lengthText;
     public ImageView calculateDistanceButton,mapsOptionButton,unitsButton;
     public TextView pointCountText;
     public ImageView backButton,clearTextButton;
@@ -198,8 +198,8 @@ public class GpsNavigationAreaCalculatorScreen extends l implements d_2, d.f.b.c
         final DecimalFormat format = new DecimalFormat("#,###.00");
         AdView adView = new AdView(screen);
         adView.setAdSize(f_2.h);
-        AdView mAdView = (AdView) unitPopup.findViewById(R.id.adView);
-        m.m(screen,  new AdViewInitListener(screen,mAdView));
+        AdView popupAdView = unitPopup.findViewById(R.id.adView);
+        m.m(screen,  new AdViewInitListener(screen,popupAdView));
         unitsItem.setAdapter(new UnitsSpinnerAdapter(screen, Place.areaUnitNames));
         unitsItem.setSelection(Place.areaUnitIndex);
         unitsItem.setOnItemSelectedListener(new AreaUnitSelectedListener(screen,format));
@@ -308,39 +308,39 @@ public class GpsNavigationAreaCalculatorScreen extends l implements d_2, d.f.b.c
                     throw new d.f.b.c.j.g.i(e);
                 }
             }
-            d.f.b.c.j.g.h rectOptions = new d.f.b.c.j.g.h();
+            d.f.b.c.j.g.h polygonOptions = new d.f.b.c.j.g.h();
             m.i(points, "points must not be null.");
             for (LatLng latLng : points) {
-                rectOptions.k.add(latLng);
+                polygonOptions.k.add(latLng);
             }
-            rectOptions.s = true;
-            rectOptions.n = c.i.f.a.c(this, R.color.stoke);
-            rectOptions.o = c.i.f.a.c(this, R.color.fill);
-            rectOptions.m = 2;
+            polygonOptions.s = true;
+            polygonOptions.n = c.i.f.a.c(this, R.color.stoke);
+            polygonOptions.o = c.i.f.a.c(this, R.color.fill);
+            polygonOptions.m = 2;
             try {
-                m.i(rectOptions, "PolygonOptions must not be null");
-                polygon = new g_2(map.a.e1(rectOptions));
+                m.i(polygonOptions, "PolygonOptions must not be null");
+                polygon = new g_2(map.a.e1(polygonOptions));
             } catch (RemoteException e) {
                 throw new d.f.b.c.j.g.i(e);
             }
             // totalArea always keeps square metres. Only the displayed text is converted: km²
             // divides by 1,000,000 and any other suffix divides by 10,000. For example, 25,000 m²
             // shows as 2.50 under the latter.
-            double totalPrice;
+            double displayedLength;
             // With "#" as the integer part, values below 1 print without a leading zero, e.g. 0.5
             // becomes ".50".
             DecimalFormat format = new DecimalFormat("#,###.00");
             if (Place.areaSuffix.equals("km²")) {
                 totalArea = GpsNavigationAreaCalculatorScreen.
                         calculatePolygonArea(polygon.a());
-                showDestinationAddress.setText
+                areaText.setText
                         (format.format(totalArea / 1000000.0)+" "+Place.areaSuffix);
 
             }
             else if (Place.areaSuffix.equals("m²")) {
                 totalArea = GpsNavigationAreaCalculatorScreen.
                         calculatePolygonArea(polygon.a());
-                showDestinationAddress.setText
+                areaText.setText
                         (format.format(
                                 GpsNavigationAreaCalculatorScreen.calculatePolygonArea(polygon.a()))
                                 +" "+Place.areaSuffix);
@@ -348,7 +348,7 @@ public class GpsNavigationAreaCalculatorScreen extends l implements d_2, d.f.b.c
 
                 totalArea = GpsNavigationAreaCalculatorScreen.
                         calculatePolygonArea(polygon.a());
-                showDestinationAddress.setText
+                areaText.setText
                         (format.format(totalArea / 10000.0)+" "+Place.areaSuffix);
 
             }
@@ -361,21 +361,18 @@ public class GpsNavigationAreaCalculatorScreen extends l implements d_2, d.f.b.c
                 // Lengths stay in metres for "m", divide by 1000 for "km" and by 1609 for any
                 // other suffix. For example, 3218 m shows as 2.00.
                 if (Place.lengthSuffix.equals("m")) {
-                    totalPrice = totalDistance;
-                    totalPrice = Math.max(0.0, totalPrice);
-                    showDestination.setText
-                            (format.format(totalPrice)+" "+Place.lengthSuffix);
+                    displayedLength = Math.max(0.0, totalDistance);
+                    lengthText.setText
+                            (format.format(displayedLength)+" "+Place.lengthSuffix);
                 }
                 else if (Place.lengthSuffix.equals("km")) {
-                    totalPrice = totalDistance;
-                    totalPrice = totalDistance / 1000.0;
-                    showDestination.setText
-                            (format.format(totalPrice)+" "+Place.lengthSuffix);
+                    displayedLength = totalDistance / 1000.0;
+                    lengthText.setText
+                            (format.format(displayedLength)+" "+Place.lengthSuffix);
                 } else {
-                    totalPrice = totalDistance;
-                    totalPrice = totalDistance / 1609.0;
-                    showDestination.setText
-                            (format.format(totalPrice)+" "+Place.lengthSuffix);
+                    displayedLength = totalDistance / 1609.0;
+                    lengthText.setText
+                            (format.format(displayedLength)+" "+Place.lengthSuffix);
                 }
 
             }
@@ -385,24 +382,21 @@ public class GpsNavigationAreaCalculatorScreen extends l implements d_2, d.f.b.c
         // The count text is updated before it is rendered into the marker bitmap below, so the new
         // marker carries the new count.
         pointCountText.setText(String.valueOf(points.size()));
-        d.f.b.c.j.b_2 bMap = map;
         d.f.b.c.j.g.e_2 markerOptions = new d.f.b.c.j.g.e_2();
         markerOptions.d(point);
         // Draw the point counter as the marker icon
-        TextView drawText = pointCountText;
-        int width = drawText.getWidth();
-        int height = drawText.getHeight();
+        int width = pointCountText.getWidth();
+        int height = pointCountText.getHeight();
 
         // Bitmap.createBitmap throws IllegalArgumentException for a zero width or height, so this
         // relies on pointCountText having been laid out.
-        Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas c = new Canvas(b);
-        drawText.draw(c);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        pointCountText.draw(canvas);
 
-        d.f.b.c.j.g.b_2 bd = d.f.b.c.j.g.c_2.t(b);
+        markerOptions.n = d.f.b.c.j.g.c_2.t(bitmap);
 
-        markerOptions.n = bd;
-        d.f.b.c.j.g.d_2 marker = bMap.a(markerOptions);
+        d.f.b.c.j.g.d_2 marker = map.a(markerOptions);
         // The tag is the 0-based index of this point in points, so the first marker is tagged 0.
         Integer markerTag = points.size() - 1;
         // tag the marker with its point index
@@ -586,8 +580,8 @@ public class GpsNavigationAreaCalculatorScreen extends l implements d_2, d.f.b.c
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gps_navigation_area_calculator_screen);
-        showDestinationAddress = findViewById(R.id.show_destination_address);
-        showDestination = findViewById(R.id.show_destination);
+        areaText = findViewById(R.id.show_destination_address);
+        lengthText = findViewById(R.id.show_destination);
         calculateDistanceButton = findViewById(R.id.calculate_distance);
         pointCountText = findViewById(R.id.show_area_marker);
         backButton = findViewById(R.id.back_btn);
@@ -652,7 +646,7 @@ public class GpsNavigationAreaCalculatorScreen extends l implements d_2, d.f.b.c
         locationRequest = new LocationRequest();
         locationRequest.f(10000);
         locationRequest.d(5000);
-        locationRequest.q(100);
+        locationRequest.q(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         ArrayList<LocationRequest> requests = new ArrayList<>();
         if (locationRequest != null)
@@ -756,9 +750,8 @@ public class GpsNavigationAreaCalculatorScreen extends l implements d_2, d.f.b.c
                     case 6:
                         // resolvable: ask the user to change the settings
                         try {
-                            d.f.b.c.e.m.h rae = (d.f.b.c.e.m.h) e;
                             // The request code 1 must match the case handled in onActivityResult.
-                            rae.a(GpsNavigationAreaCalculatorScreen.this,1);
+                            ((d.f.b.c.e.m.h) e).a(GpsNavigationAreaCalculatorScreen.this,1);
                         } catch (IntentSender.SendIntentException sie) {
                         }
 
@@ -852,8 +845,8 @@ public class GpsNavigationAreaCalculatorScreen extends l implements d_2, d.f.b.c
                             screen.totalDistance = 0.0;
                             AdView adView = new AdView(screen);
                             adView.setAdSize(f_2.h);
-                            AdView mAdView = (AdView) areaPopup.findViewById(R.id.adView);
-                            m.m(screen, new AdInitializationListener(screen, mAdView));
+                            AdView popupAdView = areaPopup.findViewById(R.id.adView);
+                            m.m(screen, new AdInitializationListener(screen, popupAdView));
                             if (screen.points != null && screen.points.size() > 0) {
                                 // Unlike the "#,###.00" format used elsewhere, this one drops
                                 // trailing zeros. Exactly 1000 m still shows in metres, and 2345.6
@@ -863,7 +856,7 @@ public class GpsNavigationAreaCalculatorScreen extends l implements d_2, d.f.b.c
                                 totalDistanceText.setText(screen.totalDistance > 1000.0
                                         ? format.format(screen.totalDistance / 1000.0) + " km"
                                         : format.format(Math.max(0.0, screen.totalDistance)) + " m");
-                                areaDetailList.setLayoutManager(new LinearLayoutManager(1, false));
+                                areaDetailList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
                                 areaDetailList.setAdapter(screen.new AreaDetailAdapter());
                             }
                             if (alertDialog.getWindow() != null) {
@@ -978,7 +971,7 @@ public class GpsNavigationAreaCalculatorScreen extends l implements d_2, d.f.b.c
                         // Show the map options menu anchored to the button
                         q0 popupMenu = new q0(GpsNavigationAreaCalculatorScreen.this, v) ;
                         popupMenu.e = GpsNavigationAreaCalculatorScreen.this;
-                        (new c.b.o.f_2(popupMenu.a_4)).inflate(R.menu.maps_option, popupMenu.b);
+                        new c.b.o.f_2(popupMenu.a_4).inflate(R.menu.maps_option, popupMenu.b);
                         if (!popupMenu.d.f())
                             throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                     }
@@ -1080,7 +1073,7 @@ public class GpsNavigationAreaCalculatorScreen extends l implements d_2, d.f.b.c
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The grant array can be empty when the permission request is interrupted, so an empty
         // result is ignored.

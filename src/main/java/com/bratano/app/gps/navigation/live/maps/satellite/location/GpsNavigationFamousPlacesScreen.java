@@ -105,7 +105,7 @@ public class GpsNavigationFamousPlacesScreen extends l implements View.OnClickLi
         places.add(new Place(R.drawable.mount_everast, R.string.mount_everast));
         places.add(new Place(R.drawable.pyramids_of_giza, R.string.pyramids_of_giza));
 
-        placesList.setLayoutManager(new LinearLayoutManager(1, false));
+        placesList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
         placesAdapter = new PlacesAdapter(this, places, true);
         placesList.setAdapter(placesAdapter);
 

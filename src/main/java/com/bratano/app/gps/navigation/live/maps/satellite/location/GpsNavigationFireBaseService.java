@@ -1,6 +1,7 @@
 package com.bratano.app.gps.navigation.live.maps.satellite.location;
 
 import android.annotation.SuppressLint;
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -76,16 +77,16 @@ public class GpsNavigationFireBaseService extends FirebaseMessagingService {
                     // The package name follows the 46-character store details URL prefix
                     appPackageName = value.substring(46);
                 }
-                boolean app_installed;
+                boolean appInstalled;
                 try {
                     PackageManager pm = getPackageManager();
                     ApplicationInfo info = pm.getApplicationInfo(appPackageName, 0);
                     // A disabled app counts as not installed, so it is still promoted.
-                    app_installed = info.enabled;
+                    appInstalled = info.enabled;
                 } catch (PackageManager.NameNotFoundException e) {
-                    app_installed = false;
+                    appInstalled = false;
                 }
-                if (!app_installed) {
+                if (!appInstalled) {
                     // The posted task puts this message's payload back in the data field before
                     // it runs, since a later message may have replaced it by then.
                     Map<String, String> payload = data;
@@ -121,10 +122,10 @@ public class GpsNavigationFireBaseService extends FirebaseMessagingService {
         notificationLayout.setViewVisibility(R.id.tv_long_desc, visibility);
         i notificationBuilder = new i(context, "gps_navigation_channel_id");
         notificationBuilder.g(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-        notificationBuilder.e(16, true);
+        notificationBuilder.e(Notification.FLAG_AUTO_CANCEL, true);
         notificationBuilder.w.icon = R.drawable.gps_ad_small_icon;
         notificationBuilder.g = pendingIntent;
-        notificationBuilder.e(8, true);
+        notificationBuilder.e(Notification.FLAG_ONLY_ALERT_ONCE, true);
         notificationBuilder.q = notificationLayout;
         notificationBuilder.r = notificationLayout;
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

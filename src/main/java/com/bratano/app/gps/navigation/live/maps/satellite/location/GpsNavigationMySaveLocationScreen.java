@@ -129,7 +129,7 @@ public class GpsNavigationMySaveLocationScreen extends l implements View.OnClick
         }
         cursor.close();
 
-        savedLocationsList.setLayoutManager(new LinearLayoutManager(1, false));
+        savedLocationsList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
         adapter = new LocationAdapter(this);
         savedLocationsList.setAdapter(adapter);
         clearAllView.setVisibility(savedLocations.isEmpty() ? View.GONE : View.VISIBLE);

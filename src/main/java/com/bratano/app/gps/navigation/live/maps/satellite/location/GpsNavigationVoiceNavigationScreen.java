@@ -123,7 +123,7 @@ public class GpsNavigationVoiceNavigationScreen extends l implements d_2, View.O
         locationRequest = new LocationRequest();
         locationRequest.f(10000);
         locationRequest.d(5000);
-        locationRequest.q(100);
+        locationRequest.q(LocationRequest.PRIORITY_HIGH_ACCURACY);
         ArrayList<LocationRequest> requests = new ArrayList<>();
         if (locationRequest != null) {
             requests.add(locationRequest);
@@ -241,7 +241,7 @@ public class GpsNavigationVoiceNavigationScreen extends l implements d_2, View.O
     }
 
     public final void showSnackbar(final int mainTextStringId, final int actionStringId, View.OnClickListener listener) {
-        Snackbar snackbar = Snackbar.h(findViewById(android.R.id.content), getString(mainTextStringId), -2);
+        Snackbar snackbar = Snackbar.h(findViewById(android.R.id.content), getString(mainTextStringId), Snackbar.LENGTH_INDEFINITE);
         snackbar.i(getString(actionStringId), listener);
         snackbar.j();
     }

@@ -113,8 +113,8 @@ public class AreaCalculatorScreenTest {
         assertEquals("3", screen.pointCountText.getText().toString());
         assertEquals(1, screen.map.polygons.size());
         assertEquals(screen.points, screen.map.polygons.get(0).points);
-        assertEquals("618,215.58 m²", screen.showDestinationAddress.getText().toString());
-        assertEquals("2,218.94 m", screen.showDestination.getText().toString());
+        assertEquals("618,215.58 m²", screen.areaText.getText().toString());
+        assertEquals("2,218.94 m", screen.lengthText.getText().toString());
 
         // Calculate twice: the total must not add up the segments again
         for (int round = 0; round < 2; round++) {
@@ -138,8 +138,8 @@ public class AreaCalculatorScreenTest {
         clear.findViewById(R.id.yes).performClick();
         idle();
         assertFalse(clear.isShowing());
-        assertEquals("0.0 m²", screen.showDestinationAddress.getText().toString());
-        assertEquals("0.0 m", screen.showDestination.getText().toString());
+        assertEquals("0.0 m²", screen.areaText.getText().toString());
+        assertEquals("0.0 m", screen.lengthText.getText().toString());
         assertTrue(screen.points.isEmpty());
         assertNull(screen.polygon);
         assertTrue(screen.map.polygons.isEmpty());
@@ -203,15 +203,15 @@ public class AreaCalculatorScreenTest {
         ((Spinner) units.findViewById(R.id.units_item)).setSelection(1);
         ((Spinner) units.findViewById(R.id.distance_item)).setSelection(1);
         idle();
-        assertEquals(".62 km²", screen.showDestinationAddress.getText().toString());
-        assertEquals("2.22 km", screen.showDestination.getText().toString());
+        assertEquals(".62 km²", screen.areaText.getText().toString());
+        assertEquals("2.22 km", screen.lengthText.getText().toString());
         units.findViewById(R.id.close_unit_popup).performClick();
         assertFalse(units.isShowing());
 
         // the next tap keeps the chosen units: a 0.01° square
         tap(screen, 0.0, 0.01);
-        assertEquals("1.24 km²", screen.showDestinationAddress.getText().toString());
-        assertEquals("3.32 km", screen.showDestination.getText().toString());
+        assertEquals("1.24 km²", screen.areaText.getText().toString());
+        assertEquals("3.32 km", screen.lengthText.getText().toString());
 
         screen.unitsButton.performClick();
         idle();
@@ -220,8 +220,8 @@ public class AreaCalculatorScreenTest {
         ((Spinner) units.findViewById(R.id.units_item)).setSelection(2);
         ((Spinner) units.findViewById(R.id.distance_item)).setSelection(2);
         idle();
-        assertEquals("123.64 ha", screen.showDestinationAddress.getText().toString());
-        assertEquals("2.07 mi", screen.showDestination.getText().toString());
+        assertEquals("123.64 ha", screen.areaText.getText().toString());
+        assertEquals("2.07 mi", screen.lengthText.getText().toString());
     }
 
     @Test
