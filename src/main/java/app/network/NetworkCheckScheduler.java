@@ -35,8 +35,7 @@ public class NetworkCheckScheduler implements EventListener {
                 LogLevel level = LogLevel.ERROR;
                 AppRuntime runtime = z.y();
                 runtime.getLogger().log(0, level.code,
-                        new StringBuilder("Error when scheduling network checks: ")
-                                .append(e.toString()).toString(),
+                        "Error when scheduling network checks: " + e,
                         level.flag);
             }
             // Runs one check right away, even when scheduling failed.

@@ -1,9 +1,9 @@
 package app.network;
 
 public class TextUpdateHandler implements EventListener {
-    public final TextView2 textTarget;
-    public TextUpdateHandler(TextView2 container) {
-        this.textTarget = container;
+    public final PageTextView textTarget;
+    public TextUpdateHandler(PageTextView textView) {
+        this.textTarget = textView;
     }
 
     @Override

@@ -46,9 +46,9 @@ public class Helpers {
     /**
      * The parcel is recycled here, so callers must not read from it afterwards.
      */
-    public static b_2 readBinderInterface(Parcel outLocations) {
-        b_2 wrapper = b_2.a.r0(outLocations.readStrongBinder());
-        outLocations.recycle();
+    public static b_2 readBinderInterface(Parcel parcel) {
+        b_2 wrapper = b_2.a.r0(parcel.readStrongBinder());
+        parcel.recycle();
         return wrapper;
     }
 
@@ -107,18 +107,18 @@ public class Helpers {
     }
 
     /**
-     * ex goes through string conversion; null becomes "null".
+     * fragment goes through string conversion; null becomes "null".
      */
-    public static String concatWithMarker(String s1, m ex, String s) {
-        return s1 + ex + s;
+    public static String concatWithMarker(String prefix, m fragment, String suffix) {
+        return prefix + fragment + suffix;
     }
 
     public static String concatStrings(String prefix, String suffix) {
         return prefix + suffix;
     }
 
-    public static String concatThree(String s, String suffix, String s1) {
-        return s + suffix + s1;
+    public static String concatThree(String first, String second, String third) {
+        return first + second + third;
     }
 
     public static String appendTwo(StringBuilder stringBuilder, String p1, String p2) {
@@ -156,16 +156,16 @@ public class Helpers {
         return stringBuilder.toString();
     }
 
-    public static StringBuilder newBuilderMixed(int capacity, String s, int v, String s1, int v1) {
-        return new StringBuilder(capacity).append(s).append(v).append(s1).append(v1);
+    public static StringBuilder newBuilderMixed(int capacity, String prefix, int first, String separator, int second) {
+        return new StringBuilder(capacity).append(prefix).append(first).append(separator).append(second);
     }
 
-    public static StringBuilder newBuilderWith(String suffix) {
-        return new StringBuilder().append(suffix);
+    public static StringBuilder newBuilderWith(String text) {
+        return new StringBuilder().append(text);
     }
 
-    public static StringBuilder newBuilderWithTwo(String s, String s1) {
-        return new StringBuilder().append(s).append(s1);
+    public static StringBuilder newBuilderWithTwo(String first, String second) {
+        return new StringBuilder().append(first).append(second);
     }
 
     /**
@@ -178,8 +178,8 @@ public class Helpers {
     /**
      * z.t runs before the dispatch is applied.
      */
-    public static void applySession(ParsedMessage session, String s, boolean b, Event event, ParsedMessage sessionExt) {
-        z.t(session, s, b);
+    public static void applySession(ParsedMessage session, String name, boolean value, Event event, ParsedMessage sessionExt) {
+        z.t(session, name, value);
         event.dispatch(sessionExt).apply();
     }
 
@@ -192,10 +192,10 @@ public class Helpers {
         viewRegistry.put(oldView, messageHandler);
     }
 
-    public static void appendLong(StringBuilder stringBuilder, String s, long length, String s1) {
-        stringBuilder.append(s);
+    public static void appendLong(StringBuilder stringBuilder, String prefix, long length, String suffix) {
+        stringBuilder.append(prefix);
         stringBuilder.append(length);
-        stringBuilder.append(s1);
+        stringBuilder.append(suffix);
     }
 
     public static void appendAndLogWarning(StringBuilder stringBuilder, String p1, String location, String tag) {

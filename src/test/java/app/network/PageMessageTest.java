@@ -15,13 +15,13 @@ import org.robolectric.RuntimeEnvironment;
 /** Page messages reach the runtime through WebMessageListener; TextUpdateHandler shows their text. */
 @RunWith(RobolectricTestRunner.class)
 public class PageMessageTest {
-    TextView2 title;
+    PageTextView title;
     WebMessageListener listener;
 
     @Before
     public void setUp() {
         Context app = RuntimeEnvironment.getApplication();
-        title = new TextView2(app);
+        title = new PageTextView(app);
         title.setTag("title");
         JsBridgeView web = new JsBridgeView(app);
         web.messagePrefix = "ad1";

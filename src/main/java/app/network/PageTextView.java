@@ -6,10 +6,10 @@ import android.widget.TextView;
 /**
  * A text view the page updates; currentText is the last text an event set.
  */
-public class TextView2 extends TextView {
+public class PageTextView extends TextView {
     public String currentText;
 
-    public TextView2(Context context) {
+    public PageTextView(Context context) {
         super(context);
     }
 
